@@ -1,0 +1,172 @@
+package com.lannevan.dfcd.sjd.adapter.order;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lannevan.dfcd.sjd.R;
+import com.lannevan.dfcd.sjd.base.SuperBaseAdapter;
+import com.lannevan.dfcd.sjd.bean.order.OrderRefundBean;
+import com.lannevan.dfcd.sjd.utils.DataUtil;
+import com.lannevan.dfcd.sjd.utils.ListViewUtil;
+import com.lannevan.dfcd.sjd.utils.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Binds one OrderRefundBean.DataBean per row. Each row holds its children in a nested
+ * RefundGoodsAdapter and has two collapsible blocks: the goods list and the cancel reason.
+ */
+public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean> {
+
+
+    /**
+     * goodsAdapter is replaced on every bind, so it only ever refers to the adapter of the row
+     * bound last.
+     */
+    private RefundGoodsAdapter goodsAdapter;
+    /**
+     * spFlage and qxFlage are single adapter-wide values, not per row, so a tap in any row reads
+     * and flips the same flag. Both start false, so the first tap runs the hide branch.
+     */
+    private boolean spFlage;
+    private boolean qxFlage;
+
+    public OrderThddAdapter(Context context, List<OrderRefundBean.DataBean> dataList) {
+        super(context, dataList);
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_item_order_thdd;
+    }
+
+    @Override
+    protected void bindViewDatas(ViewHolder holder, final OrderRefundBean.DataBean data, int position) {
+        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
+        TextView tvUserName = (TextView) holder.getView(R.id.tv_userName);
+        TextView tvUserPhone = (TextView) holder.getView(R.id.tv_userPhone);
+        TextView tvUserAddr = (TextView) holder.getView(R.id.tv_userAddr);
+        TextView tvPsyUser = (TextView) holder.getView(R.id.tv_psyUser);
+        LinearLayout llContact = (LinearLayout) holder.getView(R.id.ll_contact);
+        TextView tvChildCount = (TextView) holder.getView(R.id.tv_childCount);
+        TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
+        TextView tvXjMoney = (TextView) holder.getView(R.id.tv_xjMoney);
+        TextView tvYhjeMoney = (TextView) holder.getView(R.id.tv_yhjeMoney);
+        TextView tvSjzfMoney = (TextView) holder.getView(R.id.tv_sjzfMoney);
+        TextView tvYjsyMoney = (TextView) holder.getView(R.id.tv_yjsyMoney);
+        TextView tvXdsj = (TextView) holder.getView(R.id.tv_xdsj);
+        TextView tvDdbh = (TextView) holder.getView(R.id.tv_ddbh);
+        Button btnBhfz = (Button) holder.getView(R.id.btn_bhfz);
+        LinearLayout llOrderState = (LinearLayout) holder.getView(R.id.ll_orderState);
+        final TextView orderStateTv = (TextView) holder.getView(R.id.tv_orderState);
+        final ImageView orderStateIv = (ImageView) holder.getView(R.id.iv_orderState);
+        final ListViewUtil goods = (ListViewUtil) holder.getView(R.id.lv_goods);
+        LinearLayout llQxState = (LinearLayout) holder.getView(R.id.ll_qxState);
+        final TextView qxStateTv = (TextView) holder.getView(R.id.tv_qxState);
+        final ImageView qxStateIv = (ImageView) holder.getView(R.id.iv_qxState);
+        final LinearLayout qxyy = (LinearLayout) holder.getView(R.id.ll_qxyy);
+        TextView tvQxTime = (TextView) holder.getView(R.id.tv_qxTime);
+        TextView tvQxCount = (TextView) holder.getView(R.id.tv_qxCount);
+        Button btnThState = (Button) holder.getView(R.id.btn_thState);
+
+        // The shown number is 1-based: position 0 shows "1".
+        tvNumber.setText((position + 1) + "");
+        tvUserName.setText(data.getConsignee());
+        tvUserPhone.setText(data.getMobile());
+        tvUserAddr.setText(data.getAddress());
+        tvPsyUser.setText("配送员：" + data.getClerkname());
+        // getChildren() must not be null. It is read here and again for the nested adapter.
+        tvChildCount.setText("商品（" + data.getChildren().size() + "）");
+        tvRemark.setText(data.getRemark());
+        tvXjMoney.setText("¥" + data.getPrice());
+        tvYhjeMoney.setText("-¥" + data.getDiscount());
+        // The paid amount is price minus discount, printed through Double.toString. For example,
+        // price 30.0 and discount 5.5 show "¥24.5". The same value fills both money fields.
+        Double d = data.getPrice() - data.getDiscount();
+        tvSjzfMoney.setText("¥" + d);
+        tvYjsyMoney.setText("¥" + d);
+        tvXdsj.setText("下单时间：" + data.getAddOrderDate());
+        tvDdbh.setText("订单编号：" + data.getCode());
+
+        tvQxTime.setText(data.getCancelTime());
+        tvQxCount.setText(data.getCancelReason());
+
+        List<OrderRefundBean.DataBean.ChildrenBean> children = data.getChildren();
+        // A new nested adapter is built on every bind because a recycled row view may still show
+        // another order's goods.
+        goodsAdapter = new RefundGoodsAdapter(mContext, children);
+        goods.setAdapter(goodsAdapter);
+
+        btnBhfz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                ToastUtil.showMessage(mContext, "编号复制成功");
+            }
+        });
+        llOrderState.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // true means the list is hidden now, so this branch shows it and offers "收起". The
+                // else branch hides it and offers "展开".
+                if (spFlage) {
+                    goods.setVisibility(View.VISIBLE);
+                    orderStateTv.setText("收起");
+                    orderStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
+                    spFlage = false;
+                } else {
+                    goods.setVisibility(View.GONE);
+                    orderStateTv.setText("展开");
+                    orderStateIv.setBackgroundResource(R.mipmap.ic_order_zk);
+                    spFlage = true;
+                }
+            }
+        });
+        llQxState.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This is the same toggle as the goods list, applied to the cancel-reason block
+                // and driven by its own flag.
+                if (qxFlage) {
+                    qxyy.setVisibility(View.VISIBLE);
+                    qxStateTv.setText("收起");
+                    qxStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
+                    qxFlage = false;
+                } else {
+                    qxyy.setVisibility(View.GONE);
+                    qxStateTv.setText("展开");
+                    qxStateIv.setBackgroundResource(R.mipmap.ic_order_zk);
+                    qxFlage = true;
+                }
+            }
+        });
+        llContact.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 拨打联系电话
+                Intent intent = new Intent();
+                // ACTION_DIAL only opens the dialer with the number filled in and places no call.
+                // The number comes from getContact(), not from the mobile shown in the row.
+                intent.setAction("android.intent.action.DIAL");
+                intent.setData(Uri.parse("tel:" + data.getContact()));
+                mContext.startActivity(intent);
+            }
+        });
+        // Status 9 shows "退货完成" and 52 shows "不同意". Every other value, including unknown ones,
+        // shows "已同意". The button gets no click listener here.
+        if (9 == data.getStatus()) {
+            btnThState.setText("退货完成");
+        } else if (52 == data.getStatus()) {
+            btnThState.setText("不同意");
+        } else {
+            btnThState.setText("已同意");
+        }
+    }
+}
