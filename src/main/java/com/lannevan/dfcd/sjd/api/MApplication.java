@@ -5,6 +5,7 @@ import android.app.Application;
 import cn.jpush.android.api.JPushInterface;
 
 import com.lannevan.dfcd.sjd.R;
+import com.lannevan.dfcd.sjd.printer.GprinterConnection;
 import com.lannevan.dfcd.sjd.utils.MyImageLoader;
 import com.lzy.imagepicker.ImagePicker;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -28,5 +29,6 @@ public class MApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         ImagePicker.getInstance().setImageLoader(new MyImageLoader());
         JPushInterface.init(this);
+        GprinterConnection.getInstance().bind(this);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class DataFlageUtil {
 
-    // 商品管理页签（1出售中 2已下架 3审核中）对应的商品状态
+    // 商品管理页签（1出售中 2已下架 3全部）对应的商品状态，空为不按状态筛选
     public static String getGoodsState(int type) {
         switch (type) {
             case 1:
@@ -16,7 +16,7 @@ public class DataFlageUtil {
             case 2:
                 return "4";
             default:
-                return "1";
+                return "";
         }
     }
 

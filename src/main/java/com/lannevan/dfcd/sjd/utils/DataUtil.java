@@ -1,5 +1,7 @@
 package com.lannevan.dfcd.sjd.utils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -26,5 +28,11 @@ public class DataUtil {
 
     public static int getIntData(Context context, String file, String key, int defValue) {
         return getSp(context, file).getInt(key, defValue);
+    }
+
+    // 复制文字到剪贴板
+    public static void copyText(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 }

@@ -80,7 +80,7 @@ public class OrderFinishAdapter extends SuperBaseAdapter<OrderFinishBean.DataBea
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

@@ -90,7 +90,7 @@ public class OrderQxddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

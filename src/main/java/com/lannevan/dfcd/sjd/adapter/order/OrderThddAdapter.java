@@ -107,7 +107,7 @@ public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

@@ -171,7 +171,7 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
             @Override
             public void onClick(View v) {
                 String strCon = data.getCode();
-                DataUtil.getStringData(mContext, "STGYS", "token", strCon);
+                DataUtil.copyText(mContext, strCon);
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

@@ -131,7 +131,7 @@ public class PendQxddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
         btn_bhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

@@ -223,7 +223,7 @@ public class PendSsjgAdapter extends SuperBaseAdapter<PendSsjgBean.DataBean> {
         btn_bhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

@@ -122,7 +122,7 @@ public class PendXddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
         bhfzBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });

@@ -121,7 +121,7 @@ public class PendXddAddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
         bhfzBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataUtil.getStringData(mContext, "STGYS", "token", data.getCode());
+                DataUtil.copyText(mContext, data.getCode());
                 ToastUtil.showMessage(mContext, "编号复制成功");
             }
         });
