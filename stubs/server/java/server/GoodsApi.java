@@ -260,10 +260,7 @@ class GoodsApi {
     }
 
     private static JSONObject getSskuUnit(Store st, StubServer.Req r) {
-        // GoodsEditActivity sends a package-link ID here: link IDs (9000+) are tried first.
-        String id = r.str("sskuid");
-        JSONObject link = st.find("packageLinks", "ID", id);
-        JSONObject g = goods(st, r, link != null ? link.getString("skuID") : id);
+        JSONObject g = goods(st, r, r.str("sskuid"));
         JSONArray out = new JSONArray();
         JSONArray units = g == null ? new JSONArray() : g.getJSONArray("units");
         for (int i = 0; i < units.size(); i++) {

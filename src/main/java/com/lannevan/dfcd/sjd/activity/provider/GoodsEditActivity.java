@@ -160,7 +160,7 @@ public class GoodsEditActivity extends SuperActivity {
         // product is picked.
         oldspStr = data.getID() + "";
         newspStr = data.getSkuID() + "";
-        // Loads units for the existing record and preselects the one whose name equals the saved
+        // Loads units for the linked goods and preselects the one whose name equals the saved
         // unitvalue.
         flageSpbzData(data.getUnitvalue());
         spsl.setText(data.getProcount() + "");
@@ -185,8 +185,8 @@ public class GoodsEditActivity extends SuperActivity {
     }
 
     /**
-     * Unlike getSpbzData, this queries by oldspStr and selects the entry named spbzName. If no
-     * name matches, no adapter is set and spbzStr keeps its previous value.
+     * Like getSpbzData, this queries by the goods id (newspStr), but selects the entry named
+     * spbzName. If no name matches, no adapter is set and spbzStr keeps its previous value.
      */
     private void flageSpbzData(final String spbzName) {
         if(!checkNet.checkNet()){
@@ -195,7 +195,7 @@ public class GoodsEditActivity extends SuperActivity {
         }
         RequestParams params = new RequestParams(getSpbzPath);
         params.addBodyParameter("ch", "1");
-        params.addBodyParameter("sskuid", oldspStr);
+        params.addBodyParameter("sskuid", newspStr);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
