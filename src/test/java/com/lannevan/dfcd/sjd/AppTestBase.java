@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -38,10 +39,23 @@ public abstract class AppTestBase {
     protected StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
+    /** The tab fragments are app-wide singletons that keep their server paths from creation. */
+    private static final String[] FRAGMENTS = {
+            "mine.InfoGsxxFragment", "mine.InfoGysrzFragment", "mine.InfoGysxxFragment", "mine.InfoPpxxFragment",
+            "order.OrderArbitrateFragment", "order.OrderFinishFragment", "order.OrderRefundFragment",
+            "order.OrderUnderFragment", "pend.PendPsdFragment", "pend.PendTkdFragment", "pend.PendXddAccFragment",
+            "pend.PendXddFragment", "provider.CxfxYhjFragment", "provider.CxfxZhspFragment",
+            "provider.XjhdFragment", "provider.YjhdFragment"};
+
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = StubServer.start("127.0.0.1", 0);
         MApplication.serverURL = server.url();
+        // as in a new app process: fresh singletons built with this server's address
+        for (String name : FRAGMENTS) {
+            Class<?> cls = Class.forName("com.lannevan.dfcd.sjd.fragment." + name);
+            ReflectionHelpers.setStaticField(cls, "instance", ReflectionHelpers.callConstructor(cls));
+        }
     }
 
     @After

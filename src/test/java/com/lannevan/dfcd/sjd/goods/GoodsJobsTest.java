@@ -98,11 +98,11 @@ public class GoodsJobsTest extends AppTestBase {
     @Test
     public void goodsListFollowsTabBrandAndClassAndSearchFindsByName() {
         GoodsActivity goods = goods(provider());
-        assertEquals(names(1, 2, 3, 5, 7, 8, 10), shown(goods));
+        waitForList(goods, names(1, 2, 3, 5, 7, 8, 10));
         tab(goods, 1);
-        assertEquals(names(4, 6), shown(goods));
+        waitForList(goods, names(4, 6));
         tab(goods, 2);
-        assertEquals(names(1, 2, 3, 4, 5, 6, 7, 8, 10), shown(goods));
+        waitForList(goods, names(1, 2, 3, 4, 5, 6, 7, 8, 10));
 
         // 品牌：伊利 (brand 2)
         click(goods.findViewById(R.id.ll_goodsPp));
@@ -123,13 +123,14 @@ public class GoodsJobsTest extends AppTestBase {
         click(fl.findViewById(R.id.btn_fl));
         waitForList(goods, names(2, 4));
         tab(goods, 0);
-        assertEquals(names(2), shown(goods));
+        waitForList(goods, names(2));
 
         // 搜索
         click(goods.findViewById(R.id.btn_search));
         GoodsSearchActivity search = next(goods, GoodsSearchActivity.class);
         EditText keys = search.findViewById(R.id.et_keys);
-        keys.requestFocus();
+        // Robolectric keeps the current focus apart: the screen hides the keyboard through it
+        shadowOf(search).setCurrentFocus(keys);
         keys.setText("红烧牛肉");
         click(search.findViewById(R.id.btn_goto));
         waitForList(search, names(7));
@@ -145,39 +146,39 @@ public class GoodsJobsTest extends AppTestBase {
         waitForList(goods, names(1, 2, 5, 7, 8, 10));
         assertEquals(4, goodsRow(3).getIntValue("status"));
         tab(goods, 1);
-        assertEquals(names(3, 4, 6), shown(goods));
+        waitForList(goods, names(3, 4, 6));
 
-        // 批量操作：tick 3 and 4 → 上架; tick 6 and 10 → 删除
+        // 批量操作: nothing ticked is refused; tick 3 and 4 → 上架; tick 1 → 下架; tick 6 and 10 → 删除
         click(goods.findViewById(R.id.btn_plcz));
         GoodsPlczActivity plcz = next(goods, GoodsPlczActivity.class);
         ListView list = plcz.findViewById(R.id.lv_goods);
         waitUntil("batch list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 9);
-        tick(list, 3, 4);
-        click(plcz.findViewById(R.id.btn_goodsSj));
-        waitUntil("上架 stored", () -> goodsRow(3).getIntValue("status") == 3 && goodsRow(4).getIntValue("status") == 3);
-        assertEquals("商品操作成功", lastToast());
-        waitUntil("batch list reloaded", () -> list.getAdapter() != null && !((android.widget.CheckBox)
-                list.getAdapter().getView(0, null, list).findViewById(R.id.cb_goodsCheck)).isChecked());
-
-        click(plcz.findViewById(R.id.btn_goodsXj));
+        click(plcz.findViewById(R.id.btn_goodsSc));
         assertEquals("至少要选择一个商品！", lastToast());
-        // ids ticked before a reload stay chosen (goodsIds is kept): reopen the screen for a clean pick
-        plcz.finish();
-        click(goods.findViewById(R.id.btn_plcz));
-        GoodsPlczActivity plcz2 = next(goods, GoodsPlczActivity.class);
-        ListView list2 = plcz2.findViewById(R.id.lv_goods);
-        waitUntil("batch list", () -> list2.getAdapter() != null && list2.getAdapter().getCount() == 9);
-        tick(list2, 6, 10);
-        click(plcz2.findViewById(R.id.btn_goodsSc));
-        waitUntil("deleted rows gone", () -> list2.getAdapter().getCount() == 7);
-        assertTrue(goodsRow(6).getBooleanValue("deleted"));
-        assertTrue(goodsRow(10).getBooleanValue("deleted"));
+        tick(list, 3, 4);
+        batch(plcz, R.id.btn_goodsSj);
+        assertEquals(3, goodsRow(3).getIntValue("status"));
+        assertEquals(3, goodsRow(4).getIntValue("status"));
+        // the reloaded rows are unticked, and so is the choice: only the goods ticked now are sent
+        tick(list, 1);
+        batch(plcz, R.id.btn_goodsXj);
+        assertEquals(4, goodsRow(1).getIntValue("status"));
+        assertEquals(3, goodsRow(3).getIntValue("status"));
+        tick(list, 6, 10);
+        batch(plcz, R.id.btn_goodsSc);
+        assertEquals(7, list.getAdapter().getCount());
+        for (int id : new int[]{6, 10}) {
+            assertTrue(goodsRow(id).getBooleanValue("deleted"));
+        }
+        for (int id : new int[]{1, 3, 4}) {
+            assertFalse(goodsRow(id).getBooleanValue("deleted"));
+        }
 
-        // back on the goods screen: tab 在售 shows 3 and 4 again, 10 is gone; 下架 tab is empty
+        // back on the goods screen the tabs follow the store
         tab(goods, 0);
-        assertEquals(names(1, 2, 3, 4, 5, 7, 8), shown(goods));
+        waitForList(goods, names(2, 3, 4, 5, 7, 8));
         tab(goods, 1);
-        waitUntil("empty 下架 tab", () -> goods.<ListView>findViewById(R.id.lv_goods).getAdapter().getCount() == 0);
+        waitForList(goods, names(1));
     }
 
     @Test
@@ -202,7 +203,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(50, unit11.getIntValue("limitcount"));
         assertEquals(80, unit12.getIntValue("limitcount"));
         assertEquals(15.5, unit12.getDoubleValue("price"), 0.001);
-        returnResult(goods, price);
+        back(goods, price);
 
         GoodsPriceActivity again = priceScreen(goods, "蒙牛纯牛奶250ml*24盒");
         ListView list2 = again.findViewById(R.id.lv_price);
@@ -234,11 +235,9 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(275, row.getIntValue("stock"));
         assertEquals(25, row.getIntValue("safetynum"));
         assertEquals("B202701", row.getString("batchnum"));
-        returnResult(goods, stock);
+        back(goods, stock);
 
-        // the list reloads on a tab change: the row shows the new stock
-        tab(goods, 2);
-        tab(goods, 0);
+        // the list reloads on return: the row shows the new stock
         ListView list = goods.findViewById(R.id.lv_goods);
         int pos = indexOfText(list, R.id.tv_goodsName, "农夫山泉饮用天然水550ml*24");
         assertEquals("库存：275", text(list.getAdapter().getView(pos, null, list), R.id.tv_goodsKc));
@@ -266,7 +265,6 @@ public class GoodsJobsTest extends AppTestBase {
         click(find(dialog.getWindow().getDecorView(), Button.class, "确认"));
         assertFalse(dialog.isShowing());
         // edit a value: tap the cell, type, 确定
-        idle();
         tapCell(table, 1, 1);
         assertEquals(View.VISIBLE, attr.findViewById(R.id.ll_bottom).getVisibility());
         type(attr, R.id.attr_edit_query, "12个月");
@@ -291,7 +289,16 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(uploads + 1, server.store().getJSONObject("uploads").size());
         String attrimg = goodsRow(1).getString("attrimg");
         assertTrue(attrimg, attrimg.contains("/upload/") && attrimg.endsWith(".png"));
+        byte[] png = (byte[]) server.store().getJSONObject("uploads").get(attrimg.substring(attrimg.lastIndexOf('/') + 1));
+        assertEquals('P', png[1]);
         assertEquals("蒙牛纯牛奶250ml*24盒", goodsRow(1).getString("name"));
+
+        // reopened, the table shows the stored list
+        click(goodsPopup(goods, "蒙牛纯牛奶250ml*24盒").findViewById(R.id.item_pop_goods_attrs));
+        AttrSettingActivity again = next(goods, AttrSettingActivity.class);
+        SmartTable<?> table2 = again.findViewById(R.id.sku_attr_table);
+        waitUntil("attribute table", () -> table2.getTableData() != null);
+        assertEquals(shownCells, cells(table2));
     }
 
     @Test
@@ -303,7 +310,8 @@ public class GoodsJobsTest extends AppTestBase {
         find(dialog.getWindow().getDecorView(), EditText.class, null).setText("清风抽纸3层*24包");
         click(find(dialog.getWindow().getDecorView(), Button.class, "确认"));
         waitUntil("name stored", () -> "清风抽纸3层*24包".equals(goodsRow(10).getString("name")));
-        popup().dismiss();
+        assertFalse(dialog.isShowing());
+        click(pop.findViewById(R.id.item_pop_goods_cancel));
         tab(goods, 2);
         tab(goods, 0);
         ListView list = goods.findViewById(R.id.lv_goods);
@@ -319,7 +327,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("保存成功", lastToast());
         assertEquals("柔韧不掉屑，整箱24包。", goodsRow(10).getString("detail"));
 
-        popup().dismiss();
+        click(popup().getContentView().findViewById(R.id.item_pop_goods_cancel));
         click(goodsPopup(goods, "清风抽纸3层*24包").findViewById(R.id.item_pop_goods_details));
         EditProDetailActivity again = next(goods, EditProDetailActivity.class);
         waitUntil("saved description shown", () -> "柔韧不掉屑，整箱24包。".equals(text(again, R.id.et_proDetail)));
@@ -366,12 +374,20 @@ public class GoodsJobsTest extends AppTestBase {
         return goods;
     }
 
+    /** Hands a saved screen's result back to the goods screen and waits for the list it reloads. */
+    private void back(GoodsActivity goods, Activity finished) {
+        ListView list = goods.findViewById(R.id.lv_goods);
+        Object before = list.getAdapter();
+        returnResult(goods, finished);
+        waitUntil("goods list reloaded", () -> list.getAdapter() != before);
+    }
+
     /** Checks a state tab (0 在售, 1 下架, 2 全部) and waits for the reloaded list. */
     private void tab(GoodsActivity goods, int index) {
         ListView list = goods.findViewById(R.id.lv_goods);
         Object before = list.getAdapter();
         android.widget.RadioGroup group = goods.findViewById(R.id.rg_spgl_layout);
-        click(group.getChildAt(index));
+        group.getChildAt(index).performClick();
         waitUntil("tab " + index, () -> list.getAdapter() != before);
     }
 
@@ -471,6 +487,15 @@ public class GoodsJobsTest extends AppTestBase {
         return -1;
     }
 
+    /** Taps a batch button and waits for the reloaded list. */
+    private void batch(GoodsPlczActivity plcz, int buttonId) {
+        ListView list = plcz.findViewById(R.id.lv_goods);
+        Object before = list.getAdapter();
+        click(plcz.findViewById(buttonId));
+        waitUntil("batch list reloaded", () -> list.getAdapter() != before);
+        assertEquals("商品操作成功", lastToast());
+    }
+
     /** Ticks the batch rows of the given goods ids (row taps, as a user would). */
     private void tick(ListView list, int... ids) {
         for (int id : ids) {
@@ -496,8 +521,11 @@ public class GoodsJobsTest extends AppTestBase {
     private static void tapCell(SmartTable<?> table, int col, int row) {
         idle();
         int rows = table.getTableData().getT().size() + 1;
+        table.measure(View.MeasureSpec.makeMeasureSpec(table.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         float x = table.getWidth() * (col * 2 + 1) / 4f;
-        float y = table.getHeight() * (row + 1.5f) / rows;
+        float y = table.getMeasuredHeight() * (row + 1.5f) / rows;
+        table.requestLayout();
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0);

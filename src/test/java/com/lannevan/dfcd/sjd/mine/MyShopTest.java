@@ -1,13 +1,32 @@
 package com.lannevan.dfcd.sjd.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -19,11 +38,15 @@ import com.lannevan.dfcd.sjd.activity.mine.InfoActivity;
 import com.lannevan.dfcd.sjd.activity.mine.MineActivity;
 import com.lannevan.dfcd.sjd.activity.mine.OpenAdjustActivity;
 import com.lannevan.dfcd.sjd.activity.mine.VoiceSetActivity;
+import com.lannevan.dfcd.sjd.fragment.mine.InfoGysrzFragment;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class MyShopTest extends AppTestBase {
+
 
     private MineActivity openMine() {
         MainActivity main = login();
@@ -152,6 +175,104 @@ public class MyShopTest extends AppTestBase {
         assertEquals("13900000000", auth().getString("principalmobile"));
     }
 
+    @Test
+    public void supplierInfoTakesAPickedLicenceImageAndSavesItWithTheContact() throws Exception {
+        InfoActivity info = openInfo(openMine());
+        tap(info.findViewById(R.id.rb_info_gysxx));
+        assertEquals(1, ((ViewPager) info.findViewById(R.id.vp_info)).getCurrentItem());
+        waitUntil("the supplier record", () -> "鲜丰食品供应商".equals(text(info, R.id.tv_gysName)));
+        assertEquals("陈经理", text(info, R.id.et_lxrName));
+        assertEquals("chen1@example.com", text(info, R.id.et_lxrEmail));
+
+        // the device's file picker hands back a file Uri of a 37x23 PNG
+        File png = new File(info.getFilesDir(), "licence.png");
+        ImageIO.write(new BufferedImage(37, 23, BufferedImage.TYPE_INT_RGB), "png", png);
+        Uri picked = Uri.fromFile(png);
+
+        click(info.findViewById(R.id.iv_yyzzsmj));
+        ImageGridActivity grid = next(info, ImageGridActivity.class);
+        Intent pick = shadowOf(grid).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(grid).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        returnResult(info, grid);
+
+        ImageView licence = info.findViewById(R.id.iv_yyzzsmj);
+        waitUntil("the uploaded licence to be shown", () -> licence.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) licence.getDrawable()).getBitmap().getWidth() == 37);
+
+        type(info, R.id.et_lxrName, "王经理");
+        type(info, R.id.et_lxrPhone, "13900000001");
+        click(info.findViewById(R.id.btn_gysxx));
+        waitUntil("the screen to close", info::isFinishing);
+        assertEquals("供应商信息修改成功", lastToast());
+        assertEquals("王经理", auth().getString("principalname"));
+        assertEquals("13900000001", auth().getString("principalmobile"));
+        String url = auth().getJSONArray("licenseimg").getString(0);
+        byte[] stored = (byte[]) server.store().getJSONObject("uploads").get(url.substring(url.lastIndexOf('/') + 1));
+        assertArrayEquals(Files.readAllBytes(png.toPath()), stored);
+        // the other licences keep the URLs the screen loaded
+        assertEquals("/upload/seed-bank.png", auth().getJSONArray("bankimg").getString(0).replaceFirst("^http://[^/]+", ""));
+    }
+
+    @Test
+    public void brandTabListsTheSeededBrandsAndTabsFollowThePager() {
+        InfoActivity info = openInfo(openMine());
+        ViewPager pager = info.findViewById(R.id.vp_info);
+
+        tap(info.findViewById(R.id.rb_info_ppxx));
+        assertEquals(2, pager.getCurrentItem());
+        ListView brands = info.findViewById(R.id.lv_ppxx);
+        waitUntil("the brand list", () -> brands.getAdapter() != null);
+        assertEquals("only this shop's brands", 3, brands.getAdapter().getCount());
+        View row = brands.getAdapter().getView(1, null, brands);
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("鲜丰食品供应商", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("伊利", ((TextView) row.findViewById(R.id.tv_zdppxl)).getText().toString());
+        assertEquals("浙江省杭州市", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("2026-03-05 10:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+
+        // swiping the pager checks the matching tab
+        pager.setCurrentItem(3);
+        idle();
+        assertTrue(((RadioButton) info.findViewById(R.id.rb_info_gysrz)).isChecked());
+        ArrayList<View> entry = new ArrayList<>();
+        InfoGysrzFragment.getInstance().getView().findViewsWithText(entry, "暂无供应商认证信息", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, entry.size());
+        pager.setCurrentItem(0);
+        idle();
+        assertTrue(((RadioButton) info.findViewById(R.id.rb_info_gsxx)).isChecked());
+        assertEquals(R.id.rb_info_gsxx, ((RadioGroup) info.findViewById(R.id.rg_info_layout)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void messageSettingsAnswerTheSwitchAndTheVolumeBar() {
+        MineActivity mine = openMine();
+        click(mine.findViewById(R.id.ll_xxls));
+        VoiceSetActivity voice = next(mine, VoiceSetActivity.class);
+        assertEquals("消息设置", text(voice, R.id.tv_title));
+
+        Switch shake = voice.findViewById(R.id.sw_voice_shake);
+        tap(shake);
+        assertEquals("消息震动已开启", lastToast());
+        tap(shake);
+        assertEquals("消息震动已关闭", lastToast());
+
+        SeekBar volume = voice.findViewById(R.id.sk_voice_volume);
+        volume.setProgress(60);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("voiceset");
+        assertEquals("-消息音量-60", logs.get(logs.size() - 1).msg);
+    }
+
+    /** Taps a view that answers through a change listener rather than a click listener. */
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Destroys a finished screen as Android does once it is gone, so its tab fragments (app-wide
+     * singletons) are free for the next InfoActivity.
+     */
     private static void destroy(Activity activity) {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(activity);

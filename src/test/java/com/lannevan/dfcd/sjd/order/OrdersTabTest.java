@@ -32,6 +32,13 @@ import org.junit.Test;
 /** 订单页：按状态浏览订单、拨打联系电话、复制订单编号 */
 public class OrdersTabTest extends AppTestBase {
 
+
+    /** Checks a radio button as a tap does (its performClick reports no click listener). */
+    private static void tap(View radio) {
+        radio.performClick();
+        idle();
+    }
+
     private OrderActivity openOrders(MainActivity main) {
         click(main.findViewById(R.id.tv_main_order));
         return next(main, OrderActivity.class);
@@ -74,7 +81,7 @@ public class OrdersTabTest extends AppTestBase {
         Animation slide = orders.findViewById(R.id.iv_category).getAnimation();
         Transformation t = new Transformation();
         slide.getTransformation(0, t);
-        slide.getTransformation(10_000, t);
+        slide.getTransformation(1L << 40, t);
         float[] m = new float[9];
         t.getMatrix().getValues(m);
         return m[2];
@@ -82,7 +89,7 @@ public class OrdersTabTest extends AppTestBase {
 
     /** Picks a tab by its button and checks the pager and the indicator follow. */
     private static void pickTab(OrderActivity orders, int button, int page) {
-        click(orders.findViewById(button));
+        tap(orders.findViewById(button));
         assertEquals(page, ((ViewPager) orders.findViewById(R.id.vp_order)).getCurrentItem());
         int slot = orders.getResources().getDisplayMetrics().widthPixels / 4;
         assertEquals(page * slot, indicatorX(orders), 0.5f);
@@ -115,25 +122,25 @@ public class OrdersTabTest extends AppTestBase {
         pickTab(orders, R.id.rb_order_refund, 2);
         View refund = OrderRefundFragment.getInstance().getView();
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000019");
-        click(refund.findViewById(R.id.rb_third_bty));
+        tap(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000020");
         // returned orders: 退货完成 (9) preselected, then 不同意 (52) and 已同意 (50)
-        click(refund.findViewById(R.id.rb_second_thdd));
+        tap(refund.findViewById(R.id.rb_second_thdd));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.rb_third_thwc).getVisibility());
         ListView returned = refund.findViewById(R.id.lv_thdd);
         waitForCodes(returned, "DD2026000024");
         assertEquals("退货完成", ((TextView) row(returned, 0).findViewById(R.id.btn_thState)).getText().toString());
-        click(refund.findViewById(R.id.rb_third_bty));
+        tap(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(returned, "DD2026000023");
         assertEquals("不同意", ((TextView) row(returned, 0).findViewById(R.id.btn_thState)).getText().toString());
-        click(refund.findViewById(R.id.rb_third_yty));
+        tap(refund.findViewById(R.id.rb_third_yty));
         waitForCodes(returned, "DD2026000022");
 
         // 仲裁: pending, then processed
         pickTab(orders, R.id.rb_order_arbitrate, 3);
         View arbitrate = OrderArbitrateFragment.getInstance().getView();
         waitForCodes(arbitrate.findViewById(R.id.lv_qxdd), "DD2026000025");
-        click(arbitrate.findViewById(R.id.rb_second_thdd));
+        tap(arbitrate.findViewById(R.id.rb_second_thdd));
         waitForCodes(arbitrate.findViewById(R.id.lv_thdd), "DD2026000026", "DD2026000027");
 
         // swiping the pager back checks the first button and slides the indicator home
@@ -146,7 +153,7 @@ public class OrdersTabTest extends AppTestBase {
     @Test
     public void aCancelAgreedOnThePendingTabShowsAmongCancelledOrders() {
         MainActivity main = login();
-        click(main.findViewById(R.id.rb_pend_tkd));
+        tap(main.findViewById(R.id.rb_pend_tkd));
         ListView requests = main.findViewById(R.id.lv_qxdd);
         waitForCodes(requests, "DD2026000017", "DD2026000018");
         click(row(requests, 0).findViewById(R.id.btn_qxty));

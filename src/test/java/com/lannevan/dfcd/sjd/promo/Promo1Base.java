@@ -1,7 +1,7 @@
 package com.lannevan.dfcd.sjd.promo;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,30 +24,17 @@ import com.lannevan.dfcd.sjd.activity.main.MainActivity;
 import com.lannevan.dfcd.sjd.activity.provider.GoodsChoiceActivity;
 import com.lannevan.dfcd.sjd.activity.provider.HdszActivity;
 import com.lannevan.dfcd.sjd.activity.provider.ProviderActivity;
-import com.lannevan.dfcd.sjd.fragment.provider.XjhdFragment;
-import com.lannevan.dfcd.sjd.fragment.provider.YjhdFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Shared steps of the promotion tests: the way to 活动设置, lists, the time picker, spinners, goods choice. */
 abstract class Promo1Base extends AppTestBase {
 
-    /**
-     * The two pages are class-wide singletons that keep the server address they were made with; a
-     * fresh pair per test, as on a fresh app start.
-     */
-    @Before
-    public void freshPages() {
-        ReflectionHelpers.setStaticField(XjhdFragment.class, "instance", new XjhdFragment());
-        ReflectionHelpers.setStaticField(YjhdFragment.class, "instance", new YjhdFragment());
-    }
 
     /** login → 运营 → 活动设置 */
     protected HdszActivity openHdsz() {
@@ -56,6 +43,22 @@ abstract class Promo1Base extends AppTestBase {
         ProviderActivity provider = next(main, ProviderActivity.class);
         click(provider.findViewById(R.id.ll_hdpz));
         return next(provider, HdszActivity.class);
+    }
+
+    /** Taps a radio button (it has no click listener of its own, so performClick answers false). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Puts the focus on a field: the add screens hide the keyboard of the focused view before the
+     * time picker opens, and Robolectric's activity has no current focus of its own.
+     */
+    protected static void focus(Activity activity, int id) {
+        View field = activity.findViewById(id);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field);
     }
 
     /** Runs the action and waits until the list gets its next adapter (each load sets a new one). */
@@ -112,6 +115,14 @@ abstract class Promo1Base extends AppTestBase {
         return null;
     }
 
+    /** 已结束, 待生效/待审核, 进行中: the state row of 已建活动, in checkStatus order. */
+    protected static final int[] STATES = {R.id.rb_third_yjs, R.id.rb_third_dsh, R.id.rb_third_jxz};
+
+    /** The state button under which a stored promotion is listed. */
+    protected static int stateOf(JSONObject row, String startKey) {
+        return STATES[phase(row.getString(startKey), row.getString("endtime"))];
+    }
+
     /** Phase of a promotion by its dates, as the stand-in counts it: 0 ended, 1 not started, 2 running. */
     protected static int phase(String start, String end) {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -121,14 +132,20 @@ abstract class Promo1Base extends AppTestBase {
         return start != null && start.compareTo(now) > 0 ? 1 : 2;
     }
 
-    /** Taps a date field and picks day offset from today at 10:00 in the time picker dialog. */
-    protected static String pickDate(View field, int dayOffset) {
+    /** Today plus some days. */
+    protected static Calendar day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return c;
+    }
+
+    /** Taps a date field and picks the day (and 10:00 where the picker shows the time) in the time picker dialog. */
+    protected static String pickDate(View field, Calendar c) {
         click(field);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("time picker", dialog);
         ViewGroup content = (ViewGroup) shadowOf(dialog).getView();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, dayOffset);
+        String expected = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
         for (int i = 0; i < content.getChildCount(); i++) {
             View v = content.getChildAt(i);
             if (v instanceof DatePicker) {
@@ -136,12 +153,13 @@ abstract class Promo1Base extends AppTestBase {
             } else if (v instanceof TimePicker) {
                 ((TimePicker) v).setHour(10);
                 ((TimePicker) v).setMinute(0);
+                expected += " 10:00";
             }
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         String text = ((TextView) field).getText().toString();
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " 10:00", text.substring(0, 16));
+        assertTrue(text, text.startsWith(expected));
         return text;
     }
 
@@ -161,6 +179,7 @@ abstract class Promo1Base extends AppTestBase {
         ListView goods = choice.findViewById(R.id.lv_goods);
         waitUntil("goods list", () -> goods.getAdapter() != null);
         int pos = find(goods, name);
+        assertTrue(name + " in the goods list", pos >= 0);
         goods.performItemClick(row(goods, pos), pos, pos);
         click(choice.findViewById(R.id.btn_goodsXz));
         returnResult(form, choice);

@@ -60,6 +60,7 @@ public class StatsJobsTest extends AppTestBase {
 
     private static final int SHOP = 1; // gys001 的店
 
+
     // ------------------------------------------------------------------ jobs
 
     @Test
@@ -98,7 +99,15 @@ public class StatsJobsTest extends AppTestBase {
         YhjmxActivity yhjmx = next(cxfx, YhjmxActivity.class);
         ListView yhjRows = yhjmx.findViewById(R.id.lv_yhjmx);
         waitRows(yhjRows, mine("coupons").size());
-        assertEquals("名称：" + mine("coupons").get(0).getString("couponname"), rowText(yhjRows, 0, R.id.tv_yhjMc));
+        JSONObject coupon = mine("coupons").get(0);
+        assertEquals("名称：" + coupon.getString("couponname"), rowText(yhjRows, 0, R.id.tv_yhjMc));
+        Predicate<JSONObject> ofCoupon = u -> u.getIntValue("couponId") == coupon.getIntValue("id");
+        assertEquals("领取量：" + couponUsers(ofCoupon).size(), rowText(yhjRows, 0, R.id.tv_yhjLql));
+        pickDate(yhjmx.findViewById(R.id.tv_yhjStart), "2026-11-01");
+        pickDate(yhjmx.findViewById(R.id.tv_yhjEnd), "2026-11-04");
+        click(yhjmx.findViewById(R.id.btn_yhjSearch));
+        String gotEarlyNov = "领取量：" + couponUsers(ofCoupon.and(u -> u.getString("gettime").compareTo("2026-11-05") < 0)).size();
+        waitUntil(gotEarlyNov, () -> gotEarlyNov.equals(rowText(yhjRows, 0, R.id.tv_yhjLql)));
         click(zhsp.findViewById(R.id.btn_zhspmx));
         ZhspmxActivity zhspmx = next(cxfx, ZhspmxActivity.class);
         ListView zhspRows = zhspmx.findViewById(R.id.lv_zhspmx);
@@ -114,7 +123,7 @@ public class StatsJobsTest extends AppTestBase {
         waitRows(found, mine("coupons").size());
         EditText keys = search.findViewById(R.id.et_keys);
         keys.setText("牛奶");
-        keys.requestFocus();
+        shadowOf(search).setCurrentFocus(keys); // 搜索动作要读 getCurrentFocus()
         keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         List<JSONObject> milkCoupons = filter(mine("coupons"), c -> c.getString("couponname").contains("牛奶"));
         waitRows(found, milkCoupons.size());
@@ -207,7 +216,8 @@ public class StatsJobsTest extends AppTestBase {
         assertEquals("已确认", bill.getString("statusStr"));
         waitRows(rows, open.size() - 1);
 
-        click(jszd.findViewById(R.id.rb_jszd_ycl));
+        jszd.findViewById(R.id.rb_jszd_ycl).performClick(); // 单选钮没有点击监听，performClick 返回 false
+        idle();
         List<JSONObject> handled = filter(mine("bills"), b -> b.getIntValue("status") == 1);
         waitRows(rows, handled.size());
         View handledRow = null;

@@ -776,8 +776,8 @@ public class GoodsActivity extends SuperActivity {
                     break;
                 case R.id.item_pop_goods_jgsz:          //价格设置
                     popupWindow.dismiss();
-                    // Started for a result with request code 1. onActivityResult only calls super,
-                    // so the list is not reloaded on return.
+                    // Started for a result with request code 1. onActivityResult reloads the list
+                    // when the screen saved.
                     startActivityForResult(GoodsPriceActivity.class, bundle, 1);
                     overridePendingTransition(R.anim.left_in, R.anim.left_out);
                     break;
@@ -886,6 +886,9 @@ public class GoodsActivity extends SuperActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            getGoodsData(DataFlageUtil.getGoodsState(goodsType));
+        }
     }
 
 

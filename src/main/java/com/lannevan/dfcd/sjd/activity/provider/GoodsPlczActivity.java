@@ -537,8 +537,9 @@ public class GoodsPlczActivity extends SuperActivity {
                             if (goodDatas.size() == 0) {
                                 ToastUtil.showMessage(activity, "暂无商品数据！");
                             }
-                            // A fresh adapter replaces the list on every load. goodsIds is not
-                            // touched here, so ids chosen before the reload stay in it.
+                            // A fresh adapter replaces the list on every load with every row
+                            // unticked, so the ids chosen before the reload are dropped too.
+                            goodsIds.clear();
                             mAdapter = new GoodsPlczAdapter(activity, goodDatas);
                             goodsList.setAdapter(mAdapter);
                         } else if (-401 == goodsBean.getCode()) {

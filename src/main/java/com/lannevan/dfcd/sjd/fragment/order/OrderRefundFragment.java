@@ -116,18 +116,15 @@ public class OrderRefundFragment extends SuperFragment {
             dataFlage = group.indexOfChild(group.findViewById(checkedId));
             // For the qxdd view, thwcRb is hidden and ytyRb is selected. Otherwise thwcRb is shown
             // and selected. If the target button was already checked, no check change happens and
-            // no reload follows.
+            // no reload follows. The group unchecks the other buttons itself (unchecking them here
+            // fired thirdRgChange again, and the later of two racing replies filled the list).
             if(checkedId==qxddRb.getId()){
                 thwcRb.setVisibility(View.GONE);
-                btyRb.setChecked(false);
                 ytyRb.setChecked(true);
-                thwcRb.setChecked(false);
                 qxddList.setVisibility(View.VISIBLE);
                 thddList.setVisibility(View.GONE);
             }else{
                 thwcRb.setVisibility(View.VISIBLE);
-                btyRb.setChecked(false);
-                ytyRb.setChecked(false);
                 thwcRb.setChecked(true);
                 qxddList.setVisibility(View.GONE);
                 thddList.setVisibility(View.VISIBLE);
