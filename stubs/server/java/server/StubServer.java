@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's own backend (MApplication.serverURL + "/api/..."), which is not part of
  * this project. A small HTTP server on the JDK's com.sun.net.httpserver with fastjson replies and an
- * in-memory store loaded from seed.json (see Store). It implements the endpoints of
- * /work/shared/gaps/endpoints.md for real: login checks the password and issues a token, lists come
- * from the store, edits change it, later reads see the change.
+ * in-memory store loaded from seed.json (see Store). It implements the endpoints the app calls
+ * for real: login checks the password and issues a token, lists come from the store, edits change
+ * it, later reads see the change.
  *
  * Run alone: java -cp <test classes + fastjson> -Dserver.host=127.0.0.1 -Dserver.port=8080 server.StubServer
  * In tests: StubServer s = StubServer.start("127.0.0.1", 0); ... s.url() ... s.stop();
