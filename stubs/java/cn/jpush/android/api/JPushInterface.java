@@ -17,9 +17,6 @@ public class JPushInterface {
     public static void init(Context context) {
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     /** 记录 sequence 对应的别名 */
     public static void setAlias(Context context, int sequence, String alias) {
         aliases.put(sequence, alias);

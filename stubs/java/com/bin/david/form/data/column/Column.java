@@ -21,10 +21,6 @@ public class Column<T> {
         return columnName;
     }
 
-    public String getFieldName() {
-        return fieldName;
-    }
-
     /** 读取行对象中 fieldName 字段的值（含父类字段），null 显示为空串 */
     public String format(Object row) {
         for (Class<?> c = row.getClass(); c != null; c = c.getSuperclass()) {

@@ -17,20 +17,14 @@ public class TableData<T> {
         void onClick(Column<T> column, String value, T t, int col, int row);
     }
 
-    private final String tableName;
     private List<T> t;
     private final List<Column> columns;
     private OnItemClickListener onItemClickListener;
     private boolean showCount;
 
     public TableData(String tableName, List<T> t, Column... columns) {
-        this.tableName = tableName;
         this.t = t;
         this.columns = Arrays.asList(columns);
-    }
-
-    public String getTableName() {
-        return tableName;
     }
 
     public List<T> getT() {
