@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -42,10 +42,13 @@ import com.lannevan.dfcd.sjd.activity.provider.SpxlActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 /**
  * Jobs of the supplier home and goods management, each from login() through the real screens
@@ -57,7 +60,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void providerHomeShowsOrderFiguresAndEveryTileOpensItsScreen() {
-        ProviderActivity provider = provider();
+        ProviderActivity provider = openProvider();
         int count = 0;
         int dfkCount = 0;
         double money = 0;
@@ -97,7 +100,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void goodsListFollowsTabBrandAndClassAndSearchFindsByName() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         waitForList(goods, names(1, 2, 3, 5, 7, 8, 10));
         tab(goods, 1);
         waitForList(goods, names(4, 6));
@@ -107,19 +110,19 @@ public class GoodsJobsTest extends AppTestBase {
         // 品牌：伊利 (brand 2)
         click(goods.findViewById(R.id.ll_goodsPp));
         ListView brands = popup().getContentView().findViewById(R.id.lv_goodsPp);
-        int yili = indexOfText(brands, R.id.tv_goodsPp, "伊利");
-        brands.performItemClick(brands.getAdapter().getView(yili, null, brands), yili, yili);
+        int yili = indexOf(brands, R.id.tv_goodsPp, "伊利");
+        brands.performItemClick(row(brands, yili), yili, yili);
         waitForList(goods, names(3, 4));
 
         // 分类：食品饮料 > 乳制品 > 酸奶, then 确定 (the brand is cleared)
         click(goods.findViewById(R.id.ll_goodsFl));
         View fl = popup().getContentView();
-        pickClass(fl, R.id.ll_flOne, "食品饮料");
+        pickFromSpinner(fl.findViewById(R.id.ll_flOne), "食品饮料");
         waitUntil("level 2", () -> fl.findViewById(R.id.ll_flTwo).getVisibility() == View.VISIBLE);
-        pickClass(fl, R.id.ll_flTwo, "乳制品");
+        pickFromSpinner(fl.findViewById(R.id.ll_flTwo), "乳制品");
         waitUntil("level 3", () -> fl.findViewById(R.id.ll_flThree).getVisibility() == View.VISIBLE);
-        pickClass(fl, R.id.ll_flThree, "酸奶");
-        assertEquals("酸奶", ((TextView) fl.findViewById(R.id.tv_flThree)).getText().toString());
+        pickFromSpinner(fl.findViewById(R.id.ll_flThree), "酸奶");
+        assertEquals("酸奶", text(fl, R.id.tv_flThree));
         click(fl.findViewById(R.id.btn_fl));
         waitForList(goods, names(2, 4));
         tab(goods, 0);
@@ -128,20 +131,18 @@ public class GoodsJobsTest extends AppTestBase {
         // 搜索
         click(goods.findViewById(R.id.btn_search));
         GoodsSearchActivity search = next(goods, GoodsSearchActivity.class);
-        EditText keys = search.findViewById(R.id.et_keys);
-        // Robolectric keeps the current focus apart: the screen hides the keyboard through it
-        shadowOf(search).setCurrentFocus(keys);
-        keys.setText("红烧牛肉");
+        focus(search, R.id.et_keys);
+        type(search, R.id.et_keys, "红烧牛肉");
         click(search.findViewById(R.id.btn_goto));
         waitForList(search, names(7));
     }
 
     @Test
     public void shelfStateFromPopupAndBatchScreenMovesOrRemovesGoods() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         // 单个商品：在售 tab 的 下架操作
         View pop = goodsPopup(goods, "伊利纯牛奶250ml*24盒");
-        assertEquals("下架操作", ((TextView) pop.findViewById(R.id.tv_pop_goods_sjxj)).getText().toString());
+        assertEquals("下架操作", text(pop, R.id.tv_pop_goods_sjxj));
         click(pop.findViewById(R.id.item_pop_goods_sjxj));
         waitForList(goods, names(1, 2, 5, 7, 8, 10));
         assertEquals(4, goodsRow(3).getIntValue("status"));
@@ -183,12 +184,12 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void pricesPerUnitAreStoredAndShownAgain() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         GoodsPriceActivity price = priceScreen(goods, "蒙牛纯牛奶250ml*24盒");
         ListView list = price.findViewById(R.id.lv_price);
         assertEquals(2, list.getAdapter().getCount());
-        View box = list.getAdapter().getView(0, null, list);
-        View pack = list.getAdapter().getView(1, null, list);
+        View box = row(list, 0);
+        View pack = row(list, 1);
         assertEquals("箱", text(box, R.id.tv_priceBz));
         ((EditText) box.findViewById(R.id.et_priceSj)).setText("59.5");
         ((EditText) box.findViewById(R.id.et_priceZxdw)).setText("3");
@@ -207,8 +208,8 @@ public class GoodsJobsTest extends AppTestBase {
 
         GoodsPriceActivity again = priceScreen(goods, "蒙牛纯牛奶250ml*24盒");
         ListView list2 = again.findViewById(R.id.lv_price);
-        View box2 = list2.getAdapter().getView(0, null, list2);
-        View pack2 = list2.getAdapter().getView(1, null, list2);
+        View box2 = row(list2, 0);
+        View pack2 = row(list2, 1);
         assertEquals("59.5", text(box2, R.id.et_priceSj));
         assertEquals("3", text(box2, R.id.et_priceZxdw));
         assertEquals("1", text(box2, R.id.tv_priceAqsl));
@@ -218,7 +219,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void stockIsStoredAndShownInTheList() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         View pop = goodsPopup(goods, "农夫山泉饮用天然水550ml*24");
         click(pop.findViewById(R.id.item_pop_goods_kcsz));
         GoodsStockActivity stock = next(goods, GoodsStockActivity.class);
@@ -239,8 +240,8 @@ public class GoodsJobsTest extends AppTestBase {
 
         // the list reloads on return: the row shows the new stock
         ListView list = goods.findViewById(R.id.lv_goods);
-        int pos = indexOfText(list, R.id.tv_goodsName, "农夫山泉饮用天然水550ml*24");
-        assertEquals("库存：275", text(list.getAdapter().getView(pos, null, list), R.id.tv_goodsKc));
+        int pos = indexOf(list, R.id.tv_goodsName, "农夫山泉饮用天然水550ml*24");
+        assertEquals("库存：275", text(row(list, pos), R.id.tv_goodsKc));
 
         // reopened, the stock screen shows the stored safety quantity and batch number
         click(goodsPopup(goods, "农夫山泉饮用天然水550ml*24").findViewById(R.id.item_pop_goods_kcsz));
@@ -251,7 +252,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void attributeTableEditsAreStoredWithItsImage() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         click(goodsPopup(goods, "蒙牛纯牛奶250ml*24盒").findViewById(R.id.item_pop_goods_attrs));
         AttrSettingActivity attr = next(goods, AttrSettingActivity.class);
         SmartTable<?> table = attr.findViewById(R.id.sku_attr_table);
@@ -303,7 +304,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void renameShowsInTheListAndDescriptionIsSavedAndShownAgain() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         View pop = goodsPopup(goods, "清风原木抽纸3层*24包");
         click(pop.findViewById(R.id.item_pop_goods_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -315,7 +316,7 @@ public class GoodsJobsTest extends AppTestBase {
         tab(goods, 2);
         tab(goods, 0);
         ListView list = goods.findViewById(R.id.lv_goods);
-        assertTrue(indexOfText(list, R.id.tv_goodsName, "清风抽纸3层*24包") >= 0);
+        assertTrue(indexOf(list, R.id.tv_goodsName, "清风抽纸3层*24包") >= 0);
 
         click(goodsPopup(goods, "清风抽纸3层*24包").findViewById(R.id.item_pop_goods_details));
         EditProDetailActivity detail = next(goods, EditProDetailActivity.class);
@@ -337,15 +338,14 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void priceScreenRefusesZeroOrEmptyValues() {
-        GoodsActivity goods = goods(provider());
+        GoodsActivity goods = goods(openProvider());
         GoodsPriceActivity price = priceScreen(goods, "蒙牛纯牛奶250ml*24盒");
         ListView list = price.findViewById(R.id.lv_price);
         int[] fields = {R.id.et_priceSj, R.id.et_priceZxdw, R.id.et_priceQdl};
         String[] bad = {"", "0"};
         for (int field : fields) {
             for (String value : bad) {
-                View row = list.getAdapter().getView(1, null, list);
-                EditText edit = row.findViewById(field);
+                EditText edit = row(list, 1).findViewById(field);
                 String before = edit.getText().toString();
                 edit.setText(value);
                 click(price.findViewById(R.id.btn_price));
@@ -360,35 +360,39 @@ public class GoodsJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    private ProviderActivity provider() {
-        Activity main = login();
-        click(main.findViewById(R.id.tv_main_provider));
-        return next(main, ProviderActivity.class);
-    }
-
+    /**
+     * 商品管理, once every request it sent on opening is answered: checking the first tab in
+     * codeLogic() runs the tab listener twice (RadioGroup.check), so two 在售 loads are in flight,
+     * and a reply that comes after a later tab's would put the 在售 goods back.
+     */
     private GoodsActivity goods(ProviderActivity provider) {
         click(provider.findViewById(R.id.ll_spgl));
         GoodsActivity goods = next(provider, GoodsActivity.class);
         ListView list = goods.findViewById(R.id.lv_goods);
         waitUntil("goods list", () -> list.getAdapter() != null);
+        waitForReplies();
         return goods;
+    }
+
+    /** Waits until xUtils has no request in flight, then lets the main looper run the replies. */
+    private static void waitForReplies() {
+        PriorityExecutor http = ReflectionHelpers.getStaticField(HttpTask.class, "HTTP_EXECUTOR");
+        ThreadPoolExecutor pool = http.getThreadPoolExecutor();
+        // two checks in a row: a worker that has just taken a task off the queue is not active yet
+        int[] quiet = {0};
+        waitUntil("requests in flight", () -> (quiet[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet[0] + 1 : 0) >= 2);
+        idle();
     }
 
     /** Hands a saved screen's result back to the goods screen and waits for the list it reloads. */
     private void back(GoodsActivity goods, Activity finished) {
-        ListView list = goods.findViewById(R.id.lv_goods);
-        Object before = list.getAdapter();
-        returnResult(goods, finished);
-        waitUntil("goods list reloaded", () -> list.getAdapter() != before);
+        reload(goods.findViewById(R.id.lv_goods), () -> returnResult(goods, finished));
     }
 
     /** Checks a state tab (0 在售, 1 下架, 2 全部) and waits for the reloaded list. */
     private void tab(GoodsActivity goods, int index) {
-        ListView list = goods.findViewById(R.id.lv_goods);
-        Object before = list.getAdapter();
-        android.widget.RadioGroup group = goods.findViewById(R.id.rg_spgl_layout);
-        group.getChildAt(index).performClick();
-        waitUntil("tab " + index, () -> list.getAdapter() != before);
+        RadioGroup group = goods.findViewById(R.id.rg_spgl_layout);
+        reload(goods.findViewById(R.id.lv_goods), () -> click(group.getChildAt(index)));
     }
 
     private void waitForList(Activity activity, List<String> expected) {
@@ -401,7 +405,7 @@ public class GoodsJobsTest extends AppTestBase {
         ListView list = activity.findViewById(R.id.lv_goods);
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            out.add(text(list.getAdapter().getView(i, null, list), R.id.tv_goodsName));
+            out.add(text(row(list, i), R.id.tv_goodsName));
         }
         return out;
     }
@@ -415,43 +419,16 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     private JSONObject goodsRow(int id) {
-        JSONArray all = server.store().getJSONArray("goods");
-        for (int i = 0; i < all.size(); i++) {
-            if (all.getJSONObject(i).getIntValue("id") == id) {
-                return all.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("no goods " + id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static int indexOfText(ListView list, int textId, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(text(list.getAdapter().getView(i, null, list), textId))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return stored("goods", "id", id);
     }
 
     /** Taps the goods row and waits for the action popup that getProInfo opens. */
     private View goodsPopup(GoodsActivity goods, String name) {
         ListView list = goods.findViewById(R.id.lv_goods);
-        int pos = indexOfText(list, R.id.tv_goodsName, name);
+        int pos = indexOf(list, R.id.tv_goodsName, name);
         assertTrue(name, pos >= 0);
         PopupWindow before = popup();
-        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+        list.performItemClick(row(list, pos), pos, pos);
         waitUntil("goods popup", () -> popup() != before && popup().isShowing());
         return popup().getContentView();
     }
@@ -463,44 +440,17 @@ public class GoodsJobsTest extends AppTestBase {
         return price;
     }
 
-    /** Opens a class level's spinner and picks the entry by name. */
-    private void pickClass(View popupView, int levelId, String name) {
-        waitUntil("class level loaded", () -> {
-            click(popupView.findViewById(levelId));
-            ListView l = popup().getContentView().findViewById(R.id.lv_spiner);
-            return l != null && l.getAdapter() != null && l.getAdapter().getCount() > 0
-                    && indexOfSpinner(l, name) >= 0;
-        });
-        ListView spinner = popup().getContentView().findViewById(R.id.lv_spiner);
-        int pos = indexOfSpinner(spinner, name);
-        spinner.performItemClick(spinner.getAdapter().getView(pos, null, spinner), pos, pos);
-        idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static int indexOfSpinner(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(((java.util.Map<String, String>) list.getAdapter().getItem(i)).get("name"))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Taps a batch button and waits for the reloaded list. */
     private void batch(GoodsPlczActivity plcz, int buttonId) {
-        ListView list = plcz.findViewById(R.id.lv_goods);
-        Object before = list.getAdapter();
-        click(plcz.findViewById(buttonId));
-        waitUntil("batch list reloaded", () -> list.getAdapter() != before);
+        reload(plcz.findViewById(R.id.lv_goods), () -> click(plcz.findViewById(buttonId)));
         assertEquals("商品操作成功", lastToast());
     }
 
     /** Ticks the batch rows of the given goods ids (row taps, as a user would). */
     private void tick(ListView list, int... ids) {
         for (int id : ids) {
-            int pos = indexOfText(list, R.id.tv_goodsName, goodsRow(id).getString("name"));
-            View row = list.getAdapter().getView(pos, null, list);
+            int pos = indexOf(list, R.id.tv_goodsName, goodsRow(id).getString("name"));
+            View row = row(list, pos);
             list.performItemClick(row, pos, pos);
             assertTrue(((android.widget.CheckBox) row.findViewById(R.id.cb_goodsCheck)).isChecked());
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,8 +40,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     private JSONObject seededUser(String username) {
-        return server.store().getJSONArray("users").stream().map(o -> (JSONObject) o)
-                .filter(u -> username.equals(u.getString("username"))).findFirst().get();
+        return stored("users", "username", username);
     }
 
     /** Types the name and password on a login screen, taps 登录 and waits for the toast. */
@@ -51,18 +49,6 @@ public class LoginJobsTest extends AppTestBase {
         type(login, R.id.et_password, pwd);
         click(login.findViewById(R.id.btn_login));
         waitUntil(toast, () -> toast.equals(lastToast()));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private MineActivity openMine(MainActivity main) {
-        click(main.findViewById(R.id.tv_main_mine));
-        MineActivity mine = next(main, MineActivity.class);
-        String shopName = server.store().getJSONArray("shops").getJSONObject(0).getString("shopname");
-        waitUntil("shop name", () -> shopName.equals(text(mine, R.id.tv_name)));
-        return mine;
     }
 
     @Test

@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -33,7 +32,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.dfcd.sjd.AppTestBase;
 import com.lannevan.dfcd.sjd.R;
-import com.lannevan.dfcd.sjd.activity.main.MainActivity;
 import com.lannevan.dfcd.sjd.activity.mine.InfoActivity;
 import com.lannevan.dfcd.sjd.activity.mine.MineActivity;
 import com.lannevan.dfcd.sjd.activity.mine.OpenAdjustActivity;
@@ -47,18 +45,8 @@ import org.robolectric.shadows.ShadowLog;
 
 public class MyShopTest extends AppTestBase {
 
-
     private MineActivity openMine() {
-        MainActivity main = login();
-        click(main.findViewById(R.id.tv_main_mine));
-        MineActivity mine = next(main, MineActivity.class);
-        TextView name = mine.findViewById(R.id.tv_name);
-        waitUntil("the shop header", () -> name.getText().length() > 0);
-        return mine;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return openMine(login());
     }
 
     private JSONObject shop() {
@@ -178,7 +166,7 @@ public class MyShopTest extends AppTestBase {
     @Test
     public void supplierInfoTakesAPickedLicenceImageAndSavesItWithTheContact() throws Exception {
         InfoActivity info = openInfo(openMine());
-        tap(info.findViewById(R.id.rb_info_gysxx));
+        click(info.findViewById(R.id.rb_info_gysxx));
         assertEquals(1, ((ViewPager) info.findViewById(R.id.vp_info)).getCurrentItem());
         waitUntil("the supplier record", () -> "鲜丰食品供应商".equals(text(info, R.id.tv_gysName)));
         assertEquals("陈经理", text(info, R.id.et_lxrName));
@@ -219,17 +207,17 @@ public class MyShopTest extends AppTestBase {
         InfoActivity info = openInfo(openMine());
         ViewPager pager = info.findViewById(R.id.vp_info);
 
-        tap(info.findViewById(R.id.rb_info_ppxx));
+        click(info.findViewById(R.id.rb_info_ppxx));
         assertEquals(2, pager.getCurrentItem());
         ListView brands = info.findViewById(R.id.lv_ppxx);
         waitUntil("the brand list", () -> brands.getAdapter() != null);
         assertEquals("only this shop's brands", 3, brands.getAdapter().getCount());
-        View row = brands.getAdapter().getView(1, null, brands);
-        assertEquals("2", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
-        assertEquals("鲜丰食品供应商", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("伊利", ((TextView) row.findViewById(R.id.tv_zdppxl)).getText().toString());
-        assertEquals("浙江省杭州市", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
-        assertEquals("2026-03-05 10:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        View row = row(brands, 1);
+        assertEquals("2", text(row, R.id.tv_number));
+        assertEquals("鲜丰食品供应商", text(row, R.id.tv_name));
+        assertEquals("伊利", text(row, R.id.tv_zdppxl));
+        assertEquals("浙江省杭州市", text(row, R.id.tv_area));
+        assertEquals("2026-03-05 10:00:00", text(row, R.id.tv_time));
 
         // swiping the pager checks the matching tab
         pager.setCurrentItem(3);
@@ -252,21 +240,15 @@ public class MyShopTest extends AppTestBase {
         assertEquals("消息设置", text(voice, R.id.tv_title));
 
         Switch shake = voice.findViewById(R.id.sw_voice_shake);
-        tap(shake);
+        click(shake);
         assertEquals("消息震动已开启", lastToast());
-        tap(shake);
+        click(shake);
         assertEquals("消息震动已关闭", lastToast());
 
         SeekBar volume = voice.findViewById(R.id.sk_voice_volume);
         volume.setProgress(60);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("voiceset");
         assertEquals("-消息音量-60", logs.get(logs.size() - 1).msg);
-    }
-
-    /** Taps a view that answers through a change listener rather than a click listener. */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
     }
 
     /**

@@ -10,12 +10,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.dfcd.sjd.AppTestBase;
 import com.lannevan.dfcd.sjd.R;
@@ -24,56 +21,13 @@ import com.lannevan.dfcd.sjd.activity.order.OrderActivity;
 import com.lannevan.dfcd.sjd.fragment.order.OrderArbitrateFragment;
 import com.lannevan.dfcd.sjd.fragment.order.OrderRefundFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 
 /** 订单页：按状态浏览订单、拨打联系电话、复制订单编号 */
 public class OrdersTabTest extends AppTestBase {
 
-
-    /** Checks a radio button as a tap does (its performClick reports no click listener). */
-    private static void tap(View radio) {
-        radio.performClick();
-        idle();
-    }
-
-    private OrderActivity openOrders(MainActivity main) {
-        click(main.findViewById(R.id.tv_main_order));
-        return next(main, OrderActivity.class);
-    }
-
-    /** Waits until the list shows {@code codes} (in that order) and returns its rows' order numbers. */
-    private static void waitForCodes(ListView list, String... codes) {
-        List<String> want = new ArrayList<>();
-        for (String c : codes) {
-            want.add("订单编号：" + c);
-        }
-        waitUntil("rows " + want, () -> want.equals(shownCodes(list)));
-    }
-
-    private static List<String> shownCodes(ListView list) {
-        List<String> out = new ArrayList<>();
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.tv_ddbh)).getText().toString());
-        }
-        return out;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     private JSONObject order(String code) {
-        JSONArray orders = server.store().getJSONArray("orders");
-        for (int i = 0; i < orders.size(); i++) {
-            if (code.equals(orders.getJSONObject(i).getString("code"))) {
-                return orders.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("no order " + code);
+        return stored("orders", "code", code);
     }
 
     /** The indicator's x once its slide has ended. */
@@ -89,7 +43,7 @@ public class OrdersTabTest extends AppTestBase {
 
     /** Picks a tab by its button and checks the pager and the indicator follow. */
     private static void pickTab(OrderActivity orders, int button, int page) {
-        tap(orders.findViewById(button));
+        click(orders.findViewById(button));
         assertEquals(page, ((ViewPager) orders.findViewById(R.id.vp_order)).getCurrentItem());
         int slot = orders.getResources().getDisplayMetrics().widthPixels / 4;
         assertEquals(page * slot, indicatorX(orders), 0.5f);
@@ -107,10 +61,10 @@ public class OrdersTabTest extends AppTestBase {
         assertEquals(order("DD2026000006").getJSONArray("children").size(), goods.getAdapter().getCount());
         click(first.findViewById(R.id.ll_orderState));
         assertEquals(View.GONE, goods.getVisibility());
-        assertEquals("展开", ((TextView) first.findViewById(R.id.tv_orderState)).getText().toString());
+        assertEquals("展开", text(first, R.id.tv_orderState));
         click(first.findViewById(R.id.ll_orderState));
         assertEquals(View.VISIBLE, goods.getVisibility());
-        assertEquals("收起", ((TextView) first.findViewById(R.id.tv_orderState)).getText().toString());
+        assertEquals("收起", text(first, R.id.tv_orderState));
 
         // 已完成: status 9 and 10
         pickTab(orders, R.id.rb_order_finish, 1);
@@ -122,25 +76,25 @@ public class OrdersTabTest extends AppTestBase {
         pickTab(orders, R.id.rb_order_refund, 2);
         View refund = OrderRefundFragment.getInstance().getView();
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000019");
-        tap(refund.findViewById(R.id.rb_third_bty));
+        click(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000020");
         // returned orders: 退货完成 (9) preselected, then 不同意 (52) and 已同意 (50)
-        tap(refund.findViewById(R.id.rb_second_thdd));
+        click(refund.findViewById(R.id.rb_second_thdd));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.rb_third_thwc).getVisibility());
         ListView returned = refund.findViewById(R.id.lv_thdd);
         waitForCodes(returned, "DD2026000024");
-        assertEquals("退货完成", ((TextView) row(returned, 0).findViewById(R.id.btn_thState)).getText().toString());
-        tap(refund.findViewById(R.id.rb_third_bty));
+        assertEquals("退货完成", text(row(returned, 0), R.id.btn_thState));
+        click(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(returned, "DD2026000023");
-        assertEquals("不同意", ((TextView) row(returned, 0).findViewById(R.id.btn_thState)).getText().toString());
-        tap(refund.findViewById(R.id.rb_third_yty));
+        assertEquals("不同意", text(row(returned, 0), R.id.btn_thState));
+        click(refund.findViewById(R.id.rb_third_yty));
         waitForCodes(returned, "DD2026000022");
 
         // 仲裁: pending, then processed
         pickTab(orders, R.id.rb_order_arbitrate, 3);
         View arbitrate = OrderArbitrateFragment.getInstance().getView();
         waitForCodes(arbitrate.findViewById(R.id.lv_qxdd), "DD2026000025");
-        tap(arbitrate.findViewById(R.id.rb_second_thdd));
+        click(arbitrate.findViewById(R.id.rb_second_thdd));
         waitForCodes(arbitrate.findViewById(R.id.lv_thdd), "DD2026000026", "DD2026000027");
 
         // swiping the pager back checks the first button and slides the indicator home
@@ -153,7 +107,7 @@ public class OrdersTabTest extends AppTestBase {
     @Test
     public void aCancelAgreedOnThePendingTabShowsAmongCancelledOrders() {
         MainActivity main = login();
-        tap(main.findViewById(R.id.rb_pend_tkd));
+        click(main.findViewById(R.id.rb_pend_tkd));
         ListView requests = main.findViewById(R.id.lv_qxdd);
         waitForCodes(requests, "DD2026000017", "DD2026000018");
         click(row(requests, 0).findViewById(R.id.btn_qxty));

@@ -94,8 +94,7 @@ public class PendOrdersTest extends PendTestBase {
     @Test
     public void printerSettingsListTheFoundPrintersConnectOneAndPrintATestPage() {
         MainActivity main = login();
-        click(main.findViewById(R.id.tv_main_mine));
-        MineActivity mine = next(main, MineActivity.class);
+        MineActivity mine = openMine(main);
         click(mine.findViewById(R.id.ll_dysz));
         DyszActivity dysz = next(mine, DyszActivity.class);
         View screen = dysz.getWindow().getDecorView();
@@ -123,7 +122,7 @@ public class PendOrdersTest extends PendTestBase {
 
         OrderActivity orders = openOrders(main);
         PendDdssActivity form = openSearch(orders);
-        choose(form, R.id.ll_ddzt, "待配送");
+        pickFromSpinner(form.findViewById(R.id.ll_ddzt), "待配送");
         PendSsjgActivity results = submit(form);
         ListView found = results.findViewById(R.id.lv_ssjg);
         waitForCodes(found, "DD2026000008", "DD2026000007");
@@ -186,8 +185,7 @@ public class PendOrdersTest extends PendTestBase {
         assertEquals(7, order(18).getIntValue("status"));
 
         // a return request: tick one item in the drawer and agree
-        tkd.findViewById(R.id.rb_second_thdd).performClick();
-        idle();
+        click(tkd.findViewById(R.id.rb_second_thdd));
         ListView th = tkd.findViewById(R.id.lv_thdd);
         waitForCodes(th, "DD2026000021");
         click(row(th, 0).findViewById(R.id.btn_thState));

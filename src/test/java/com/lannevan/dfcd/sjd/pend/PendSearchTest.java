@@ -27,10 +27,10 @@ public class PendSearchTest extends PendTestBase {
         PendDdssActivity form = openForm();
         View screen = form.getWindow().getDecorView();
         assertEquals("全部订单", text(screen, R.id.tv_ddzt));
-        choose(form, R.id.ll_ddzt, "待受理");
-        choose(form, R.id.ll_zflx, "微信支付");
-        pickDate(form, R.id.tv_xdrqStart, 2026, 12, 17);
-        pickDate(form, R.id.tv_xdrqEnd, 2026, 12, 17);
+        pickFromSpinner(form.findViewById(R.id.ll_ddzt), "待受理");
+        pickFromSpinner(form.findViewById(R.id.ll_zflx), "微信支付");
+        pickDate(form.findViewById(R.id.tv_xdrqStart), day("2026-12-17"));
+        pickDate(form.findViewById(R.id.tv_xdrqEnd), day("2026-12-17"));
         assertEquals("待受理", text(screen, R.id.tv_ddzt));
         assertEquals("微信支付", text(screen, R.id.tv_zflx));
         assertEquals("2026-12-17", text(screen, R.id.tv_xdrqStart));
@@ -50,8 +50,8 @@ public class PendSearchTest extends PendTestBase {
     @Test
     public void deliveryDatesFindDeliveredOrdersAndTickedItemsAreTakenBack() {
         PendDdssActivity form = openForm();
-        pickDate(form, R.id.tv_psrqStart, 2026, 12, 9);
-        pickDate(form, R.id.tv_psrqEnd, 2026, 12, 10);
+        pickDate(form.findViewById(R.id.tv_psrqStart), day("2026-12-09"));
+        pickDate(form.findViewById(R.id.tv_psrqEnd), day("2026-12-10"));
         PendSsjgActivity found = submit(form);
         ListView list = results(found);
         waitForCodes(list, "DD2026000011", "DD2026000012");
@@ -73,7 +73,7 @@ public class PendSearchTest extends PendTestBase {
     @Test
     public void cancelRequestsFoundBySearchAreAgreedOrRefused() {
         PendDdssActivity form = openForm();
-        choose(form, R.id.ll_ddzt, "取消申请中");
+        pickFromSpinner(form.findViewById(R.id.ll_ddzt), "取消申请中");
         PendSsjgActivity found = submit(form);
         ListView list = results(found);
         waitForCodes(list, "DD2026000017", "DD2026000018");
@@ -89,8 +89,8 @@ public class PendSearchTest extends PendTestBase {
     @Test
     public void aSearchThatMatchesNothingSaysSo() {
         PendDdssActivity form = openForm();
-        choose(form, R.id.ll_ddzt, "待付款");
-        choose(form, R.id.ll_zflx, "微信支付");
+        pickFromSpinner(form.findViewById(R.id.ll_ddzt), "待付款");
+        pickFromSpinner(form.findViewById(R.id.ll_zflx), "微信支付");
         PendSsjgActivity found = submit(form);
         waitUntil("no results", () -> results(found).getAdapter() != null);
         assertEquals(0, results(found).getAdapter().getCount());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -13,12 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gprinter.service.GpPrintService;
@@ -33,52 +28,14 @@ import com.lannevan.dfcd.sjd.activity.pend.ZppsActivity;
 import com.lannevan.dfcd.sjd.printer.GprinterConnection;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-
-/** Shared steps of the pending-order tests: store look-ups, list rows, pager tabs, the printer. */
+/** Shared steps of the pending-order tests: orders, pager tabs, the printer, the search form. */
 abstract class PendTestBase extends AppTestBase {
 
     protected JSONObject order(int id) {
-        for (Object o : server.store().getJSONArray("orders")) {
-            if (((JSONObject) o).getIntValue("id") == id) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no order " + id);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    /** The order codes a list shows, once its adapter is set. */
-    protected static List<String> codes(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            out.add(text(row(list, i), R.id.tv_ddbh).replace("订单编号：", ""));
-        }
-        return out;
-    }
-
-    protected static void waitForCodes(ListView list, String... expected) {
-        List<String> want = Arrays.asList(expected);
-        try {
-            waitUntil("list " + want, () -> list.getAdapter() != null && codes(list).equals(want));
-        } catch (AssertionError e) {
-            assertEquals(want, codes(list));
-            throw e;
-        }
+        return stored("orders", "id", id);
     }
 
     /** Taps a tab of the home screen's pending-orders pager and lets the page scroll settle. */
@@ -119,8 +76,7 @@ abstract class PendTestBase extends AppTestBase {
             dysz.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
             idle();
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView().findViewById(R.id.lv_bluetooth);
+        ListView list = popup().getContentView().findViewById(R.id.lv_bluetooth);
         shadowOf(list).populateItems();
         View item = list.getChildAt(pick);
         list.performItemClick(item, pick, list.getItemIdAtPosition(pick));
@@ -134,40 +90,10 @@ abstract class PendTestBase extends AppTestBase {
         idle();
     }
 
-    protected OrderActivity openOrders(MainActivity main) {
-        click(main.findViewById(R.id.tv_main_order));
-        return next(main, OrderActivity.class);
-    }
-
     /** 订单 → 搜索 */
     protected PendDdssActivity openSearch(OrderActivity orders) {
         click(orders.findViewById(R.id.ll_orderSearch));
         return next(orders, PendDdssActivity.class);
-    }
-
-    /** Opens a drop-down of the search form (订单状态 / 支付类型) and picks the entry shown as {@code name}. */
-    protected static void choose(PendDdssActivity form, int row, String name) {
-        click(form.findViewById(row));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView().findViewById(R.id.lv_spiner);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(text(row(list, i), R.id.tv_spiner_name))) {
-                list.performItemClick(row(list, i), i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + name);
-    }
-
-    /** Taps a date field of the search form and picks the day in the date picker. */
-    protected static void pickDate(PendDdssActivity form, int field, int year, int month, int day) {
-        click(form.findViewById(field));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        LinearLayout content = (LinearLayout) shadowOf(dialog).getView();
-        ((DatePicker) content.getChildAt(0)).updateDate(year, month - 1, day);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     protected PendSsjgActivity submit(PendDdssActivity form) {

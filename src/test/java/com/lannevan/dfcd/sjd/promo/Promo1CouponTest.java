@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.dfcd.sjd.R;
-import com.lannevan.dfcd.sjd.activity.main.MainActivity;
 import com.lannevan.dfcd.sjd.activity.provider.CxfxActivity;
 import com.lannevan.dfcd.sjd.activity.provider.HdszActivity;
 import com.lannevan.dfcd.sjd.activity.provider.ProviderActivity;
@@ -21,19 +20,18 @@ import com.lannevan.dfcd.sjd.activity.provider.YhjmxActivity;
 import com.lannevan.dfcd.sjd.activity.provider.YhjAddActivity;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 
 /** Issue #13 jobs 1–3: the activity lists, creating coupons, editing and following them. */
-public class Promo1CouponTest extends Promo1Base {
+public class Promo1CouponTest extends PromoBase {
 
     /** Each kind × state of 已建活动 lists the stand-in's activities of that phase. */
     @Test
     public void listsShowEachKindAndState() {
         HdszActivity hdsz = openHdsz();
-        tap(hdsz.findViewById(R.id.rb_hdsz_yjhd));
+        click(hdsz.findViewById(R.id.rb_hdsz_yjhd));
         int[] kinds = {R.id.rb_second_yhj, R.id.rb_second_zhsphd, R.id.rb_second_mjhd, R.id.rb_second_mzhd};
         int[] lists = {R.id.lv_yjhd_yhj, R.id.lv_yjhd_zhsphd, R.id.lv_yjhd_mjhd, R.id.lv_yjhd_mzhd};
         String[][] keys = {{"coupons", "providetime", "couponname"}, {"packages", "starttime", "name"},
@@ -45,13 +43,13 @@ public class Promo1CouponTest extends Promo1Base {
             ListView list = hdsz.findViewById(lists[k]);
             if (k > 0) {
                 RadioButton kind = hdsz.findViewById(kinds[k]);
-                reload(list, () -> tap(kind));
+                reload(list, () -> click(kind));
             }
             for (int n = 0; n < STATES.length; n++) {
                 int s = (k + n) % STATES.length;
                 RadioButton state = hdsz.findViewById(STATES[s]);
                 if (!state.isChecked()) {
-                    reload(list, () -> tap(state));
+                    reload(list, () -> click(state));
                 }
                 List<String> expected = new ArrayList<>();
                 JSONArray rows = store(keys[k][0]);
@@ -85,17 +83,17 @@ public class Promo1CouponTest extends Promo1Base {
         type(add, R.id.et_yhjMjje, "99");
         type(add, R.id.et_yhjMrxe, "3");
         type(add, R.id.et_yhjYxq, "7");
-        pickSpinner(add.findViewById(R.id.ll_yhjYhdj), 1);
+        pickFromSpinner(add.findViewById(R.id.ll_yhjYhdj), 1);
         assertEquals("银卡会员", level.getText().toString());
-        pickSpinner(add.findViewById(R.id.ll_yhjLqfs), 2);
-        assertEquals("系统赠送", ((TextView) add.findViewById(R.id.tv_yhjLqfs)).getText().toString());
+        pickFromSpinner(add.findViewById(R.id.ll_yhjLqfs), 2);
+        assertEquals("系统赠送", text(add, R.id.tv_yhjLqfs));
         click(add.findViewById(R.id.tv_yhjSp));
         chooseGoods(add, "康师傅老坛酸菜牛肉面*24");
         TextView unit = add.findViewById(R.id.tv_yhjSpbz);
         waitUntil("units", () -> "箱".equals(unit.getText().toString()));
-        pickSpinner(add.findViewById(R.id.ll_yhjSpbz), 1);
+        pickFromSpinner(add.findViewById(R.id.ll_yhjSpbz), 1);
         assertEquals("包", unit.getText().toString());
-        tap(add.findViewById(R.id.rb_gkljBgk));
+        click(add.findViewById(R.id.rb_gkljBgk));
         focus(add, R.id.et_yhjMc);
         String start = pickDate(add.findViewById(R.id.tv_yhjKssj), day(-1));
         String end = pickDate(add.findViewById(R.id.tv_yhjJssj), day(30));
@@ -119,10 +117,7 @@ public class Promo1CouponTest extends Promo1Base {
         assertEquals(start, c.getString("providetime"));
         assertEquals(end, c.getString("endtime"));
 
-        tap(hdsz.findViewById(R.id.rb_hdsz_yjhd));
-        ListView list = hdsz.findViewById(R.id.lv_yjhd_yhj);
-        waitUntil("first coupon load", () -> list.getAdapter() != null);
-        reload(list, () -> tap(hdsz.findViewById(stateOf(c, "providetime"))));
+        ListView list = showList(hdsz, R.id.rb_second_yhj, R.id.lv_yjhd_yhj, stateOf(c, "providetime"));
         String row = rowText(list, find(list, "酸菜面专享券"));
         assertTrue(row, row.contains("面值：15.0") && row.contains("剩余数量：80") && row.contains("不公开")
                 && row.contains("开始时间：" + start) && row.contains(c.getString("couponnum")));
@@ -151,7 +146,7 @@ public class Promo1CouponTest extends Promo1Base {
                 type(add, (int) step[0], " " + step[2]);
             } else {
                 // 通用 coupons need no threshold: the form sends "0" for it
-                tap(add.findViewById(R.id.rb_ljlxTy));
+                click(add.findViewById(R.id.rb_ljlxTy));
             }
         }
         assertEquals(before, store("coupons").size());
@@ -166,11 +161,8 @@ public class Promo1CouponTest extends Promo1Base {
     @Test
     public void couponUsersEditAndEnd() {
         HdszActivity hdsz = openHdsz();
-        tap(hdsz.findViewById(R.id.rb_hdsz_yjhd));
-        ListView list = hdsz.findViewById(R.id.lv_yjhd_yhj);
-        waitUntil("first coupon load", () -> list.getAdapter() != null);
-        reload(list, () -> tap(hdsz.findViewById(stateOf(stored("coupons", "id", 2), "providetime"))));
-        View row = row(list, find(list, "蒙牛纯牛奶专享券"));
+        ListView list = showList(hdsz, R.id.rb_second_yhj, R.id.lv_yjhd_yhj, stateOf(stored("coupons", "id", 2), "providetime"));
+        View row = rowOrFail(list, "蒙牛纯牛奶专享券");
 
         click(row.findViewById(R.id.btn_yhjLqyh));
         YhjLqyhActivity lqyh = next(hdsz, YhjLqyhActivity.class);
@@ -186,11 +178,11 @@ public class Promo1CouponTest extends Promo1Base {
         TextView unit = edit.findViewById(R.id.tv_yhjSpbz);
         TextView level = edit.findViewById(R.id.tv_yhjYhdj);
         waitUntil("saved unit and level", () -> "箱".equals(unit.getText().toString()) && "普通会员".equals(level.getText().toString()));
-        assertEquals("5.0", ((TextView) edit.findViewById(R.id.et_yhjMz)).getText().toString());
-        assertEquals("蒙牛纯牛奶250ml*24盒", ((TextView) edit.findViewById(R.id.tv_yhjSp)).getText().toString());
-        assertEquals("用户领取", ((TextView) edit.findViewById(R.id.tv_yhjLqfs)).getText().toString());
+        assertEquals("5.0", text(edit, R.id.et_yhjMz));
+        assertEquals("蒙牛纯牛奶250ml*24盒", text(edit, R.id.tv_yhjSp));
+        assertEquals("用户领取", text(edit, R.id.tv_yhjLqfs));
         type(edit, R.id.et_yhjMz, "6");
-        pickSpinner(edit.findViewById(R.id.ll_yhjSpbz), 1);
+        pickFromSpinner(edit.findViewById(R.id.ll_yhjSpbz), 1);
         String end = pickDate(edit.findViewById(R.id.tv_yhjJssj), day(-1));
         click(edit.findViewById(R.id.btn_yhjCj));
         waitUntil("coupon edited", edit::isFinishing);
@@ -203,7 +195,7 @@ public class Promo1CouponTest extends Promo1Base {
 
         reload(list, () -> returnResult(hdsz, edit));
         assertEquals(-1, find(list, "蒙牛纯牛奶专享券"));
-        reload(list, () -> tap(hdsz.findViewById(R.id.rb_third_yjs)));
+        reload(list, () -> click(hdsz.findViewById(R.id.rb_third_yjs)));
         String ended = rowText(list, find(list, "蒙牛纯牛奶专享券"));
         assertTrue(ended, ended.contains("面值：6.0") && ended.contains("结束时间：" + end));
     }
@@ -211,9 +203,7 @@ public class Promo1CouponTest extends Promo1Base {
     /** 促销分析 → 明细 lists each coupon's figures, counted within the dates picked. */
     @Test
     public void couponDetailFollowsTheDates() {
-        MainActivity main = login();
-        click(main.findViewById(R.id.tv_main_provider));
-        ProviderActivity provider = next(main, ProviderActivity.class);
+        ProviderActivity provider = openProvider();
         click(provider.findViewById(R.id.ll_cxfx));
         CxfxActivity cxfx = next(provider, CxfxActivity.class);
         click(cxfx.findViewById(R.id.btn_yhjmx));
@@ -223,12 +213,8 @@ public class Promo1CouponTest extends Promo1Base {
         assertEquals(store("coupons").size(), list.getAdapter().getCount());
         assertTrue(rowText(list, find(list, "蒙牛纯牛奶专享券")).contains("领取量：4|"));
 
-        Calendar from = Calendar.getInstance();
-        from.set(2026, Calendar.DECEMBER, 3);
-        Calendar to = Calendar.getInstance();
-        to.set(2026, Calendar.DECEMBER, 8);
-        pickDate(mx.findViewById(R.id.tv_yhjStart), from);
-        pickDate(mx.findViewById(R.id.tv_yhjEnd), to);
+        pickDate(mx.findViewById(R.id.tv_yhjStart), day("2026-12-03"));
+        pickDate(mx.findViewById(R.id.tv_yhjEnd), day("2026-12-08"));
         reload(list, () -> click(mx.findViewById(R.id.btn_yhjSearch)));
         String milk = rowText(list, find(list, "蒙牛纯牛奶专享券"));
         assertTrue(milk, milk.contains("领取量：2|") && milk.contains("使用量：0|"));

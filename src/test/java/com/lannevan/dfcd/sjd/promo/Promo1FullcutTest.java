@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,19 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue #13 job 4: full-cut activities. */
-public class Promo1FullcutTest extends Promo1Base {
-
-    private ListView fullcutList(HdszActivity hdsz, int state) {
-        tap(hdsz.findViewById(R.id.rb_hdsz_yjhd));
-        ListView coupons = hdsz.findViewById(R.id.lv_yjhd_yhj);
-        waitUntil("first coupon load", () -> coupons.getAdapter() != null);
-        ListView list = hdsz.findViewById(R.id.lv_yjhd_mjhd);
-        reload(list, () -> tap(hdsz.findViewById(R.id.rb_second_mjhd)));
-        if (!((RadioButton) hdsz.findViewById(state)).isChecked()) {
-            reload(list, () -> tap(hdsz.findViewById(state)));
-        }
-        return list;
-    }
+public class Promo1FullcutTest extends PromoBase {
 
     /** Create a goods full-cut, find it under 进行中, edit it, delete it. */
     @Test
@@ -47,7 +34,7 @@ public class Promo1FullcutTest extends Promo1Base {
         type(add, R.id.et_mjhdJs, "3");
         type(add, R.id.et_mjhdJmje, "5");
         type(add, R.id.et_mjhdHdsl, "50");
-        tap(add.findViewById(R.id.rb_gkljBgk));
+        click(add.findViewById(R.id.rb_gkljBgk));
         focus(add, R.id.et_mjhdMc);
         String start = pickDate(add.findViewById(R.id.tv_mjhdKssj), day(-1));
         String end = pickDate(add.findViewById(R.id.tv_mjhdJssj), day(20));
@@ -65,17 +52,17 @@ public class Promo1FullcutTest extends Promo1Base {
         assertEquals(start, a.getString("starttime"));
         assertEquals(end, a.getString("endtime"));
 
-        ListView list = fullcutList(hdsz, stateOf(a, "starttime"));
+        ListView list = showList(hdsz, R.id.rb_second_mjhd, R.id.lv_yjhd_mjhd, stateOf(a, "starttime"));
         String row = rowText(list, find(list, "抽纸满减"));
         assertTrue(row, row.contains("类型：针对商品") && row.contains("减免金额：5.0") && row.contains(a.getString("actnum")));
 
-        click(row(list, find(list, "抽纸满减")).findViewById(R.id.btn_mjhdBj));
+        click(rowOrFail(list, "抽纸满减").findViewById(R.id.btn_mjhdBj));
         MjhdEditActivity edit = next(hdsz, MjhdEditActivity.class);
         TextView editUnit = edit.findViewById(R.id.tv_mjhdSpbz);
         waitUntil("saved unit", () -> "箱".equals(editUnit.getText().toString()));
-        assertEquals("3", ((TextView) edit.findViewById(R.id.et_mjhdJs)).getText().toString());
+        assertEquals("3", text(edit, R.id.et_mjhdJs));
         type(edit, R.id.et_mjhdJmje, "6");
-        pickSpinner(edit.findViewById(R.id.ll_mjhdSpbz), 1);
+        pickFromSpinner(edit.findViewById(R.id.ll_mjhdSpbz), 1);
         click(edit.findViewById(R.id.btn_mjhdCj));
         waitUntil("full-cut edited", edit::isFinishing);
         assertEquals("满减活动编辑成功", lastToast());
@@ -84,7 +71,7 @@ public class Promo1FullcutTest extends Promo1Base {
         reload(list, () -> returnResult(hdsz, edit));
         assertTrue(rowText(list, find(list, "抽纸满减")).contains("减免金额：6.0"));
 
-        reload(list, () -> click(row(list, find(list, "抽纸满减")).findViewById(R.id.btn_mjhdSc)));
+        reload(list, () -> click(rowOrFail(list, "抽纸满减").findViewById(R.id.btn_mjhdSc)));
         assertEquals("满减活动删除成功", lastToast());
         assertEquals(-1, find(list, "抽纸满减"));
         assertNull(stored("fullcuts", "actname", "抽纸满减"));
@@ -109,9 +96,9 @@ public class Promo1FullcutTest extends Promo1Base {
         assertFalse(add.isFinishing());
         assertEquals(before, store("fullcuts").size());
 
-        // the coming full-cut 泡面新年满减 moved onto goods that a running coupon holds
-        ListView list = fullcutList(hdsz, stateOf(stored("fullcuts", "id", 3), "starttime"));
-        click(row(list, find(list, "泡面新年满减")).findViewById(R.id.btn_mjhdBj));
+        // the full-cut 泡面新年满减 moved onto goods that an unfinished coupon holds
+        ListView list = showList(hdsz, R.id.rb_second_mjhd, R.id.lv_yjhd_mjhd, stateOf(stored("fullcuts", "id", 3), "starttime"));
+        click(rowOrFail(list, "泡面新年满减").findViewById(R.id.btn_mjhdBj));
         MjhdEditActivity edit = next(hdsz, MjhdEditActivity.class);
         click(edit.findViewById(R.id.tv_mjhdSp));
         chooseGoods(edit, "蒙牛纯牛奶250ml*24盒");

@@ -20,7 +20,7 @@ import com.lannevan.dfcd.sjd.activity.provider.MzhdGiftActivity;
 import org.junit.Test;
 
 /** Issue #14, jobs 1–2: full-gift activities and their gifts. */
-public class Promo2FullGiftTest extends Promo2Base {
+public class Promo2FullGiftTest extends PromoBase {
 
     /** Seeded full-gift activity 1 of gys001's shop, with two gifts. */
     private static final String ACT1 = "买伊利牛奶赠酸奶";
@@ -37,8 +37,8 @@ public class Promo2FullGiftTest extends Promo2Base {
         type(add, R.id.et_mzhdJs, "3");
         type(add, R.id.et_mzhdHdsl, "50");
         focus(add, R.id.et_mzhdHdsl);
-        pickDate(add, R.id.tv_mzhdKssj, -1);
-        pickDate(add, R.id.tv_mzhdJssj, 30);
+        pickDate(add.findViewById(R.id.tv_mzhdKssj), day(-1));
+        pickDate(add.findViewById(R.id.tv_mzhdJssj), day(30));
         click(add.findViewById(R.id.btn_mzhdCj));
         waitUntil("the add screen to close", add::isFinishing);
         assertEquals("满赠活动添加成功", lastToast());
@@ -50,8 +50,7 @@ public class Promo2FullGiftTest extends Promo2Base {
         assertEquals(3, act.getIntValue("count"));
         assertEquals(50, act.getIntValue("stock"));
 
-        ListView list = showList(hdsz, R.id.rb_second_mzhd, R.id.lv_yjhd_mzhd,
-                act.getString("starttime"), act.getString("endtime"));
+        ListView list = showList(hdsz, R.id.rb_second_mzhd, R.id.lv_yjhd_mzhd, stateOf(act, "starttime"));
         assertTrue(texts(rowOrFail(list, "买酸菜面赠好礼")).contains("类型：针对商品"));
 
         click(rowOrFail(list, "买酸菜面赠好礼").findViewById(R.id.btn_mzhdBj));
@@ -60,7 +59,7 @@ public class Promo2FullGiftTest extends Promo2Base {
         waitUntil("the saved unit", () -> "箱".equals(text(edit, R.id.tv_mzhdSpbz)));
         type(edit, R.id.et_mzhdMc, "买酸菜面赠大礼");
         type(edit, R.id.et_mzhdHdsl, "80");
-        check(edit, R.id.rb_gkljBgk);
+        click(edit.findViewById(R.id.rb_gkljBgk));
         click(edit.findViewById(R.id.btn_mzhdCj));
         waitUntil("the edit screen to close", edit::isFinishing);
         assertEquals("满赠活动编辑成功", lastToast());
@@ -85,7 +84,7 @@ public class Promo2FullGiftTest extends Promo2Base {
 
         click(gifts.findViewById(R.id.btn_tjzp));
         GiftAddActivity add = next(gifts, GiftAddActivity.class);
-        check(add, R.id.rb_lxSp);
+        click(add.findViewById(R.id.rb_lxSp));
         click(add.findViewById(R.id.tv_zpSp));
         chooseGoods(add, "农夫山泉饮用天然水550ml*24");
         waitUntil("the goods' units", () -> "箱".equals(text(add, R.id.tv_zpSpbz)));
@@ -130,7 +129,7 @@ public class Promo2FullGiftTest extends Promo2Base {
     @Test
     public void giftAlreadyAddedAnswersMinus106() {
         MzhdGiftActivity gifts = openGifts();
-        int before = server.store().getJSONArray("gifts").size();
+        int before = store("gifts").size();
         click(gifts.findViewById(R.id.btn_tjzp));
         GiftAddActivity add = next(gifts, GiftAddActivity.class);
         // The first coupon is preselected; activity 1 already gives it.
@@ -140,7 +139,7 @@ public class Promo2FullGiftTest extends Promo2Base {
         click(add.findViewById(R.id.btn_zpCj));
         waitUntil("the answer", () -> "该赠品已添加！".equals(lastToast()));
         assertFalse(add.isFinishing());
-        assertEquals(before, server.store().getJSONArray("gifts").size());
+        assertEquals(before, store("gifts").size());
 
         // Another coupon from getGiftCoupon is accepted.
         pickFromSpinner(add.findViewById(R.id.tv_zpMc), 2);
@@ -159,8 +158,7 @@ public class Promo2FullGiftTest extends Promo2Base {
     private MzhdGiftActivity openGifts() {
         HdszActivity hdsz = openHdsz();
         JSONObject act = stored("fullgifts", "actname", ACT1);
-        ListView list = showList(hdsz, R.id.rb_second_mzhd, R.id.lv_yjhd_mzhd,
-                act.getString("starttime"), act.getString("endtime"));
+        ListView list = showList(hdsz, R.id.rb_second_mzhd, R.id.lv_yjhd_mzhd, stateOf(act, "starttime"));
         click(rowOrFail(list, ACT1).findViewById(R.id.btn_mzhdZp));
         MzhdGiftActivity gifts = next(hdsz, MzhdGiftActivity.class);
         ListView giftList = gifts.findViewById(R.id.lv_gift);

@@ -24,7 +24,7 @@ import com.lannevan.dfcd.sjd.activity.provider.ZhspmxActivity;
 import org.junit.Test;
 
 /** Issue #14, jobs 3–5: packages, their linked goods, areas and detail. */
-public class Promo2PackageTest extends Promo2Base {
+public class Promo2PackageTest extends PromoBase {
 
     /** Seeded package 1 of gys001's shop: two links (goods 1 and 3), two areas, two orders. */
     private static final String PACK1 = "牛奶双拼组合";
@@ -38,8 +38,8 @@ public class Promo2PackageTest extends Promo2Base {
         type(add, R.id.et_zhspSl, "40");
         type(add, R.id.et_zhspPx, "3");
         focus(add, R.id.et_zhspPx);
-        pickDate(add, R.id.tv_zhspKssj, -1);
-        pickDate(add, R.id.tv_zhspJssj, 20);
+        pickDate(add.findViewById(R.id.tv_zhspKssj), day(-1));
+        pickDate(add.findViewById(R.id.tv_zhspJssj), day(20));
         click(add.findViewById(R.id.btn_zhspCj));
         waitUntil("the add screen to close", add::isFinishing);
         assertEquals("组合商品添加成功", lastToast());
@@ -49,8 +49,7 @@ public class Promo2PackageTest extends Promo2Base {
         assertEquals("3", pack.getString("orderby"));
         assertEquals(0, pack.getIntValue("status"));
 
-        ListView list = showList(hdsz, R.id.rb_second_zhsphd, R.id.lv_yjhd_zhsphd,
-                pack.getString("starttime"), pack.getString("endtime"));
+        ListView list = showList(hdsz, R.id.rb_second_zhsphd, R.id.lv_yjhd_zhsphd, stateOf(pack, "starttime"));
         String row = texts(rowOrFail(list, "酸奶尝鲜组合"));
         assertTrue(row, row.contains("剩余数量：40") && row.contains("关联商品数量：0"));
 
@@ -58,7 +57,7 @@ public class Promo2PackageTest extends Promo2Base {
         ZhspEditActivity edit = next(hdsz, ZhspEditActivity.class);
         assertEquals("40", text(edit, R.id.et_zhspSl));
         type(edit, R.id.et_zhspSl, "35");
-        check(edit, R.id.rb_qyGb);
+        click(edit.findViewById(R.id.rb_qyGb));
         click(edit.findViewById(R.id.btn_zhspCj));
         waitUntil("the edit screen to close", edit::isFinishing);
         assertEquals("组合商品编辑成功", lastToast());
@@ -78,7 +77,7 @@ public class Promo2PackageTest extends Promo2Base {
         HdszActivity hdsz = openHdsz();
         click(hdsz.findViewById(R.id.iv_zh));
         ZhspAddActivity add = next(hdsz, ZhspAddActivity.class);
-        int before = server.store().getJSONArray("packages").size();
+        int before = store("packages").size();
         click(add.findViewById(R.id.btn_zhspCj));
         assertEquals("套餐名称不能为空！", lastToast());
         type(add, R.id.et_zhspMc, "空组合");
@@ -88,11 +87,11 @@ public class Promo2PackageTest extends Promo2Base {
         click(add.findViewById(R.id.btn_zhspCj));
         assertEquals("请选择开始时间！", lastToast());
         focus(add, R.id.et_zhspSl);
-        pickDate(add, R.id.tv_zhspKssj, 0);
+        pickDate(add.findViewById(R.id.tv_zhspKssj), day(0));
         click(add.findViewById(R.id.btn_zhspCj));
         assertEquals("请选择结束时间！", lastToast());
         assertFalse(add.isFinishing());
-        assertEquals(before, server.store().getJSONArray("packages").size());
+        assertEquals(before, store("packages").size());
     }
 
     @Test
@@ -180,8 +179,7 @@ public class Promo2PackageTest extends Promo2Base {
     /** 已建活动 → 组合商品, on the tab that lists the seeded package 1. */
     private ListView packageList(HdszActivity hdsz) {
         JSONObject pack = stored("packages", "name", PACK1);
-        ListView list = showList(hdsz, R.id.rb_second_zhsphd, R.id.lv_yjhd_zhsphd,
-                pack.getString("starttime"), pack.getString("endtime"));
+        ListView list = showList(hdsz, R.id.rb_second_zhsphd, R.id.lv_yjhd_zhsphd, stateOf(pack, "starttime"));
         waitUntil("package 1", () -> row(list, PACK1) != null);
         return list;
     }

@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.dfcd.sjd.AppTestBase;
 import com.lannevan.dfcd.sjd.R;
-import com.lannevan.dfcd.sjd.activity.main.MainActivity;
 import com.lannevan.dfcd.sjd.activity.provider.CxfxActivity;
 import com.lannevan.dfcd.sjd.activity.provider.CxfxSearchActivity;
 import com.lannevan.dfcd.sjd.activity.provider.CxfxYhjActivity;
@@ -48,7 +43,6 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StatsJobsTest extends AppTestBase {
 
     private static final int SHOP = 1; // gys001 的店
-
 
     // ------------------------------------------------------------------ jobs
 
@@ -73,8 +66,8 @@ public class StatsJobsTest extends AppTestBase {
         assertEquals("使用数量：" + couponUsers(u -> u.getBooleanValue("used")).size(), sysl.getText().toString());
         assertEquals("发放数量：" + sum(mine("coupons"), "conponcount"), text(cxfx, R.id.tv_ffsl));
 
-        pickDate(cxfx.findViewById(R.id.tv_yhjStart), "2026-12-01");
-        pickDate(cxfx.findViewById(R.id.tv_yhjEnd), "2026-12-31");
+        pickDate(cxfx.findViewById(R.id.tv_yhjStart), day("2026-12-01"));
+        pickDate(cxfx.findViewById(R.id.tv_yhjEnd), day("2026-12-31"));
         click(cxfx.findViewById(R.id.btn_yhjSearch));
         int gotInDec = couponUsers(u -> u.getString("gettime").startsWith("2026-12")).size();
         waitText(lqsl, "领取数量：" + gotInDec);
@@ -86,13 +79,13 @@ public class StatsJobsTest extends AppTestBase {
         assertNotNull(zhsp);
         TextView zhsphds = zhsp.findViewById(R.id.tv_zhsphds);
         waitText(zhsphds, "组合商品活动数：" + mine("packages").size());
-        pickDate(zhsp.findViewById(R.id.tv_zhspStart), "2026-12-09");
-        pickDate(zhsp.findViewById(R.id.tv_zhspEnd), "2026-12-31");
+        pickDate(zhsp.findViewById(R.id.tv_zhspStart), day("2026-12-09"));
+        pickDate(zhsp.findViewById(R.id.tv_zhspEnd), day("2026-12-31"));
         click(zhsp.findViewById(R.id.btn_zhspSearch));
         List<JSONObject> packOrders = packageOrders("2026-12-09", "2026-12-31");
         waitText(zhsp.findViewById(R.id.tv_sjddl), "涉及订单量：" + packOrders.size());
         assertEquals("涉及商品数量：" + server.store().getJSONArray("packageLinks").size(),
-                ((TextView) zhsp.findViewById(R.id.tv_sjspsl)).getText().toString());
+                text(zhsp, R.id.tv_sjspsl));
 
         // 明细：每张券一行、每个组合一行
         click(cxfx.findViewById(R.id.btn_yhjmx));
@@ -103,8 +96,8 @@ public class StatsJobsTest extends AppTestBase {
         assertEquals("名称：" + coupon.getString("couponname"), rowText(yhjRows, 0, R.id.tv_yhjMc));
         Predicate<JSONObject> ofCoupon = u -> u.getIntValue("couponId") == coupon.getIntValue("id");
         assertEquals("领取量：" + couponUsers(ofCoupon).size(), rowText(yhjRows, 0, R.id.tv_yhjLql));
-        pickDate(yhjmx.findViewById(R.id.tv_yhjStart), "2026-11-01");
-        pickDate(yhjmx.findViewById(R.id.tv_yhjEnd), "2026-11-04");
+        pickDate(yhjmx.findViewById(R.id.tv_yhjStart), day("2026-11-01"));
+        pickDate(yhjmx.findViewById(R.id.tv_yhjEnd), day("2026-11-04"));
         click(yhjmx.findViewById(R.id.btn_yhjSearch));
         String gotEarlyNov = "领取量：" + couponUsers(ofCoupon.and(u -> u.getString("gettime").compareTo("2026-11-05") < 0)).size();
         waitUntil(gotEarlyNov, () -> gotEarlyNov.equals(rowText(yhjRows, 0, R.id.tv_yhjLql)));
@@ -121,10 +114,9 @@ public class StatsJobsTest extends AppTestBase {
         CxfxSearchActivity search = next(cxfx, CxfxSearchActivity.class);
         ListView found = search.findViewById(R.id.lv_yhj);
         waitRows(found, mine("coupons").size());
-        EditText keys = search.findViewById(R.id.et_keys);
-        keys.setText("牛奶");
-        shadowOf(search).setCurrentFocus(keys); // 搜索动作要读 getCurrentFocus()
-        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(search, R.id.et_keys, "牛奶");
+        focus(search, R.id.et_keys); // 搜索动作要读 getCurrentFocus()
+        ((EditText) search.findViewById(R.id.et_keys)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         List<JSONObject> milkCoupons = filter(mine("coupons"), c -> c.getString("couponname").contains("牛奶"));
         waitRows(found, milkCoupons.size());
         found.performItemClick(null, 0, 0);
@@ -137,8 +129,7 @@ public class StatsJobsTest extends AppTestBase {
                 rowText(oneRows, 0, R.id.tv_yhjLql));
 
         click(search.findViewById(R.id.ll_search_type));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(pop.getContentView().findViewById(R.id.ll_find_zhsp));
+        click(popup().getContentView().findViewById(R.id.ll_find_zhsp));
         ListView foundPacks = search.findViewById(R.id.lv_zhsp);
         List<JSONObject> milkPacks = filter(mine("packages"), p -> p.getString("name").contains("牛奶"));
         waitRows(foundPacks, milkPacks.size());
@@ -160,13 +151,12 @@ public class StatsJobsTest extends AppTestBase {
 
         // 查找弹窗 → 日订单销量
         click(all.findViewById(R.id.ll_xltj_down));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(pop.getContentView().findViewById(R.id.tv_ddrxltj));
-        RddXltjActivity day = next(all, RddXltjActivity.class);
-        pickDate(day.findViewById(R.id.tv_rddStart), "2026-12-14");
-        pickDate(day.findViewById(R.id.tv_rddEnd), "2026-12-16");
-        click(day.findViewById(R.id.btn_rddSearch));
-        ListView rows = day.findViewById(R.id.lv_xltj);
+        click(popup().getContentView().findViewById(R.id.tv_ddrxltj));
+        RddXltjActivity daily = next(all, RddXltjActivity.class);
+        pickDate(daily.findViewById(R.id.tv_rddStart), day("2026-12-14"));
+        pickDate(daily.findViewById(R.id.tv_rddEnd), day("2026-12-16"));
+        click(daily.findViewById(R.id.btn_rddSearch));
+        ListView rows = daily.findViewById(R.id.lv_xltj);
         Map<String, List<JSONObject>> byDay = ordersByDay("2026-12-14", "2026-12-16");
         waitRows(rows, byDay.size());
         List<JSONObject> newest = byDay.get("2026-12-16");
@@ -177,8 +167,8 @@ public class StatsJobsTest extends AppTestBase {
     @Test
     public void goodsSalesSumsTheOrderedGoodsOfTheRange() {
         SpxlActivity spxl = tile(R.id.ll_spxl, SpxlActivity.class);
-        pickDate(spxl.findViewById(R.id.tv_spxlStart), "2026-12-16");
-        pickDate(spxl.findViewById(R.id.tv_spxlEnd), "2026-12-16");
+        pickDate(spxl.findViewById(R.id.tv_spxlStart), day("2026-12-16"));
+        pickDate(spxl.findViewById(R.id.tv_spxlEnd), day("2026-12-16"));
         click(spxl.findViewById(R.id.btn_spxlSearch));
         Map<String, Integer> sold = new TreeMap<>();
         for (JSONObject o : ordersByDay("2026-12-16", "2026-12-16").get("2026-12-16")) {
@@ -204,7 +194,7 @@ public class StatsJobsTest extends AppTestBase {
         List<JSONObject> open = filter(mine("bills"), b -> b.getIntValue("status") == 0);
         waitRows(rows, open.size());
         View first = row(rows, 0);
-        String code = ((TextView) first.findViewById(R.id.tv_order_code)).getText().toString().substring("对账单编号：".length());
+        String code = text(first, R.id.tv_order_code).substring("对账单编号：".length());
         JSONObject bill = filter(mine("bills"), b -> b.getString("code").equals(code)).get(0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.btn_zdcl).getVisibility());
 
@@ -216,27 +206,26 @@ public class StatsJobsTest extends AppTestBase {
         assertEquals("已确认", bill.getString("statusStr"));
         waitRows(rows, open.size() - 1);
 
-        jszd.findViewById(R.id.rb_jszd_ycl).performClick(); // 单选钮没有点击监听，performClick 返回 false
-        idle();
+        click(jszd.findViewById(R.id.rb_jszd_ycl));
         List<JSONObject> handled = filter(mine("bills"), b -> b.getIntValue("status") == 1);
         waitRows(rows, handled.size());
         View handledRow = null;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             View r = row(rows, i);
             assertEquals(View.GONE, r.findViewById(R.id.btn_zdcl).getVisibility());
-            if (((TextView) r.findViewById(R.id.tv_order_code)).getText().toString().endsWith(code)) {
+            if (text(r, R.id.tv_order_code).endsWith(code)) {
                 handledRow = r;
             }
         }
         assertNotNull("handled bill in the handled list", handledRow);
-        assertTrue(((TextView) handledRow.findViewById(R.id.tv_sczdrq)).getText().toString().startsWith("账单更新日期："));
+        assertTrue(text(handledRow, R.id.tv_sczdrq).startsWith("账单更新日期："));
 
         click(handledRow.findViewById(R.id.btn_zdck));
         JszdDetailActivity detail = next(jszd, JszdDetailActivity.class);
         ListView orders = detail.findViewById(R.id.lv_jszd);
         JSONArray ids = bill.getJSONArray("orderIds");
         waitRows(orders, ids.size());
-        JSONObject order = find("orders", ids.get(0));
+        JSONObject order = stored("orders", "id", ids.get(0));
         assertEquals("订单编号：" + order.getString("code"), rowText(orders, 0, R.id.tv_jszdDdbh));
         assertEquals("商品总金额：" + order.getDoubleValue("price"), rowText(orders, 0, R.id.tv_jszdDdje));
     }
@@ -244,8 +233,8 @@ public class StatsJobsTest extends AppTestBase {
     @Test
     public void arrivalNoticesByDatesAndByGoodsName() {
         DhtzActivity dhtz = tile(R.id.ll_dhtz, DhtzActivity.class);
-        pickDate(dhtz.findViewById(R.id.tv_dhtzStart), "2026-12-10");
-        pickDate(dhtz.findViewById(R.id.tv_dhtzEnd), "2026-12-16");
+        pickDate(dhtz.findViewById(R.id.tv_dhtzStart), day("2026-12-10"));
+        pickDate(dhtz.findViewById(R.id.tv_dhtzEnd), day("2026-12-16"));
         click(dhtz.findViewById(R.id.btn_dhtzSearch));
         ListView rows = dhtz.findViewById(R.id.lv_dhtz);
         List<JSONObject> inRange = filter(mine("notices"),
@@ -295,7 +284,7 @@ public class StatsJobsTest extends AppTestBase {
 
     @Test
     public void datePlaceholderMeansNoFilter() {
-        ProviderActivity provider = provider();
+        ProviderActivity provider = openProvider();
         click(provider.findViewById(R.id.ll_dhtz));
         DhtzActivity dhtz = next(provider, DhtzActivity.class);
         assertEquals("请选择日期", text(dhtz, R.id.tv_dhtzStart));
@@ -307,7 +296,7 @@ public class StatsJobsTest extends AppTestBase {
         ListView bills = jszd.findViewById(R.id.lv_jszd);
         int open = filter(mine("bills"), b -> b.getIntValue("status") == 0).size();
         waitRows(bills, open);
-        pickDate(jszd.findViewById(R.id.tv_jszdStart), "2026-12-10");
+        pickDate(jszd.findViewById(R.id.tv_jszdStart), day("2026-12-10"));
         click(jszd.findViewById(R.id.btn_jszdSearch));
         int openSince = filter(mine("bills"), b -> b.getIntValue("status") == 0 && b.getString("createdate").compareTo("2026-12-10") >= 0).size();
         assertTrue(openSince < open);
@@ -339,23 +328,23 @@ public class StatsJobsTest extends AppTestBase {
 
     @Test
     public void emptyRangeShowsTheNoDataMessageAndAnEmptyList() {
-        ProviderActivity provider = provider();
+        ProviderActivity provider = openProvider();
         click(provider.findViewById(R.id.ll_ddxl));
         OrderXltjActivity all = next(provider, OrderXltjActivity.class);
         click(all.findViewById(R.id.ll_xltj_down));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ddrxltj));
-        RddXltjActivity day = next(all, RddXltjActivity.class);
-        pickDate(day.findViewById(R.id.tv_rddStart), "2020-01-01");
-        pickDate(day.findViewById(R.id.tv_rddEnd), "2020-01-31");
-        click(day.findViewById(R.id.btn_rddSearch));
+        click(popup().getContentView().findViewById(R.id.tv_ddrxltj));
+        RddXltjActivity daily = next(all, RddXltjActivity.class);
+        pickDate(daily.findViewById(R.id.tv_rddStart), day("2020-01-01"));
+        pickDate(daily.findViewById(R.id.tv_rddEnd), day("2020-01-31"));
+        click(daily.findViewById(R.id.btn_rddSearch));
         waitUntil("no daily sales", () -> "暂无销量统计数据！".equals(lastToast()));
-        assertEquals(0, ((ListView) day.findViewById(R.id.lv_xltj)).getAdapter().getCount());
+        assertEquals(0, ((ListView) daily.findViewById(R.id.lv_xltj)).getAdapter().getCount());
 
         click(provider.findViewById(R.id.ll_dhtz));
         DhtzActivity dhtz = next(provider, DhtzActivity.class);
         // 结束早于开始：没有日期能同时满足
-        pickDate(dhtz.findViewById(R.id.tv_dhtzStart), "2026-12-16");
-        pickDate(dhtz.findViewById(R.id.tv_dhtzEnd), "2026-12-10");
+        pickDate(dhtz.findViewById(R.id.tv_dhtzStart), day("2026-12-16"));
+        pickDate(dhtz.findViewById(R.id.tv_dhtzEnd), day("2026-12-10"));
         click(dhtz.findViewById(R.id.btn_dhtzSearch));
         waitUntil("no notices", () -> "暂无到货通知数据！".equals(lastToast()));
         assertEquals(0, ((ListView) dhtz.findViewById(R.id.lv_dhtz)).getAdapter().getCount());
@@ -363,46 +352,10 @@ public class StatsJobsTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    private ProviderActivity provider() {
-        MainActivity main = login();
-        click(main.findViewById(R.id.tv_main_provider));
-        return next(main, ProviderActivity.class);
-    }
-
     private <T extends Activity> T tile(int id, Class<T> cls) {
-        ProviderActivity provider = provider();
+        ProviderActivity provider = openProvider();
         click(provider.findViewById(id));
         return next(provider, cls);
-    }
-
-    /** 点日期框，在 TimePickerView 的对话框里选日期并点“确定”。 */
-    private static void pickDate(TextView field, String ymd) {
-        click(field);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        DatePicker picker = findView(dialog.getWindow().getDecorView(), DatePicker.class);
-        String[] p = ymd.split("-");
-        picker.updateDate(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(ymd, field.getText().toString());
-    }
-
-    private static <V extends View> V findView(View root, Class<V> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = findView(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void waitText(TextView view, String expected) {
@@ -413,12 +366,8 @@ public class StatsJobsTest extends AppTestBase {
         waitUntil(n + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == n);
     }
 
-    private static View row(ListView list, int pos) {
-        return list.getAdapter().getView(pos, null, list);
-    }
-
     private static String rowText(ListView list, int pos, int id) {
-        return ((TextView) row(list, pos).findViewById(id)).getText().toString();
+        return text(row(list, pos), id);
     }
 
     // 存储里的行
@@ -434,10 +383,6 @@ public class StatsJobsTest extends AppTestBase {
             out.add(a.getJSONObject(i));
         }
         return out;
-    }
-
-    private JSONObject find(String key, Object id) {
-        return filter(rows(key), o -> String.valueOf(id).equals(o.getString("id"))).get(0);
     }
 
     private static List<JSONObject> filter(List<JSONObject> rows, Predicate<JSONObject> p) {
