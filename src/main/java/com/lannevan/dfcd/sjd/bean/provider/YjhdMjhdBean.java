@@ -54,62 +54,12 @@ public class YjhdMjhdBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    /**
+     * 满减活动与满赠活动字段相同，另有满减金额
+     */
+    public static class DataBean extends YjhdMzhdBean.DataBean {
 
-        private int id;
-        private String actnum;
-        private String actname;
-        private int usetype;
-        private double fullvalue;
         private double subvalue;
-        private int count;
-        private int stock;
-        private int spuid;
-        private String spuname;
-        private int proUnitID;
-        private String starttime;
-        private String endtime;
-        private int status;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getActnum() {
-            return actnum;
-        }
-
-        public void setActnum(String actnum) {
-            this.actnum = actnum;
-        }
-
-        public String getActname() {
-            return actname;
-        }
-
-        public void setActname(String actname) {
-            this.actname = actname;
-        }
-
-        public int getUsetype() {
-            return usetype;
-        }
-
-        public void setUsetype(int usetype) {
-            this.usetype = usetype;
-        }
-
-        public double getFullvalue() {
-            return fullvalue;
-        }
-
-        public void setFullvalue(double fullvalue) {
-            this.fullvalue = fullvalue;
-        }
 
         public double getSubvalue() {
             return subvalue;
@@ -117,70 +67,6 @@ public class YjhdMjhdBean implements Serializable {
 
         public void setSubvalue(double subvalue) {
             this.subvalue = subvalue;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public int getStock() {
-            return stock;
-        }
-
-        public void setStock(int stock) {
-            this.stock = stock;
-        }
-
-        public int getSpuid() {
-            return spuid;
-        }
-
-        public void setSpuid(int spuid) {
-            this.spuid = spuid;
-        }
-
-        public String getSpuname() {
-            return spuname;
-        }
-
-        public void setSpuname(String spuname) {
-            this.spuname = spuname;
-        }
-
-        public int getProUnitID() {
-            return proUnitID;
-        }
-
-        public void setProUnitID(int proUnitID) {
-            this.proUnitID = proUnitID;
-        }
-
-        public String getStarttime() {
-            return starttime;
-        }
-
-        public void setStarttime(String starttime) {
-            this.starttime = starttime;
-        }
-
-        public String getEndtime() {
-            return endtime;
-        }
-
-        public void setEndtime(String endtime) {
-            this.endtime = endtime;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }
