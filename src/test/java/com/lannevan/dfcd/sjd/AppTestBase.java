@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import server.StubServer;
 
@@ -131,9 +134,24 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** Taps a view (RadioButtons and Switches answer false: they have no click listener of their own). */
+    /**
+     * Taps a view once the screen has settled, as a person would: replies still in flight could
+     * otherwise land after the tap's own (RadioButtons and Switches answer false to performClick:
+     * they have no click listener of their own).
+     */
     protected static void click(View view) {
+        waitForReplies();
         view.performClick();
+        idle();
+    }
+
+    /** Waits until xUtils has no request in flight, then lets the main looper run the replies. */
+    protected static void waitForReplies() {
+        PriorityExecutor http = ReflectionHelpers.getStaticField(HttpTask.class, "HTTP_EXECUTOR");
+        ThreadPoolExecutor pool = http.getThreadPoolExecutor();
+        // two checks in a row: a worker that has just taken a task off the queue is not active yet
+        int[] quiet = {0};
+        waitUntil("requests in flight", () -> (quiet[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet[0] + 1 : 0) >= 2);
         idle();
     }
 

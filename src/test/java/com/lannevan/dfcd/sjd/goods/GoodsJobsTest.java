@@ -42,13 +42,9 @@ import com.lannevan.dfcd.sjd.activity.provider.SpxlActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.xutils.common.task.PriorityExecutor;
-import org.xutils.http.HttpTask;
 
 /**
  * Jobs of the supplier home and goods management, each from login() through the real screens
@@ -372,16 +368,6 @@ public class GoodsJobsTest extends AppTestBase {
         waitUntil("goods list", () -> list.getAdapter() != null);
         waitForReplies();
         return goods;
-    }
-
-    /** Waits until xUtils has no request in flight, then lets the main looper run the replies. */
-    private static void waitForReplies() {
-        PriorityExecutor http = ReflectionHelpers.getStaticField(HttpTask.class, "HTTP_EXECUTOR");
-        ThreadPoolExecutor pool = http.getThreadPoolExecutor();
-        // two checks in a row: a worker that has just taken a task off the queue is not active yet
-        int[] quiet = {0};
-        waitUntil("requests in flight", () -> (quiet[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet[0] + 1 : 0) >= 2);
-        idle();
     }
 
     /** Hands a saved screen's result back to the goods screen and waits for the list it reloads. */

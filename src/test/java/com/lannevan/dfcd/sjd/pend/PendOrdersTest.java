@@ -135,9 +135,9 @@ public class PendOrdersTest extends PendTestBase {
         assertEquals("李师傅", o.getString("clerkname"));
 
         // the orders' 进行中 tab shows the courier once it is shown again
-        orders.findViewById(R.id.rb_order_arbitrate).performClick();
+        click(orders.findViewById(R.id.rb_order_arbitrate));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        orders.findViewById(R.id.rb_order_under).performClick();
+        click(orders.findViewById(R.id.rb_order_under));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView under = orders.findViewById(R.id.lv_under);
         waitUntil("courier shown", () -> under.getAdapter() != null && codes(under).contains("DD2026000008")
@@ -197,16 +197,16 @@ public class PendOrdersTest extends PendTestBase {
 
         // the orders tab's refund lists show the results
         OrderActivity orders = openOrders(main);
-        orders.findViewById(R.id.rb_order_refund).performClick();
+        click(orders.findViewById(R.id.rb_order_refund));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View refund = OrderRefundFragment.getInstance().getView();
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000017", "DD2026000019");
-        refund.findViewById(R.id.rb_third_bty).performClick();
+        click(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000018", "DD2026000020");
-        refund.findViewById(R.id.rb_second_thdd).performClick();
+        click(refund.findViewById(R.id.rb_second_thdd));
         ListView returned = refund.findViewById(R.id.lv_thdd);
         waitForCodes(returned, "DD2026000024");
-        refund.findViewById(R.id.rb_third_yty).performClick();
+        click(refund.findViewById(R.id.rb_third_yty));
         waitForCodes(returned, "DD2026000021", "DD2026000022");
         assertEquals("已同意", text(row(returned, 0), R.id.btn_thState));
     }
@@ -216,7 +216,7 @@ public class PendOrdersTest extends PendTestBase {
         MainActivity main = login();
         showTab(main, 3);
         View tkd = PendTkdFragment.getInstance().getView();
-        tkd.findViewById(R.id.rb_second_thdd).performClick();
+        click(tkd.findViewById(R.id.rb_second_thdd));
         ListView th = tkd.findViewById(R.id.lv_thdd);
         waitForCodes(th, "DD2026000021");
         click(row(th, 0).findViewById(R.id.btn_thState));
@@ -229,13 +229,13 @@ public class PendOrdersTest extends PendTestBase {
         waitForCodes(th);
         assertEquals(52, order(21).getIntValue("thstatus"));
         OrderActivity orders = openOrders(main);
-        orders.findViewById(R.id.rb_order_refund).performClick();
+        click(orders.findViewById(R.id.rb_order_refund));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View refund = OrderRefundFragment.getInstance().getView();
-        refund.findViewById(R.id.rb_second_thdd).performClick();
+        click(refund.findViewById(R.id.rb_second_thdd));
         ListView returned = refund.findViewById(R.id.lv_thdd);
         waitForCodes(returned, "DD2026000024");
-        refund.findViewById(R.id.rb_third_bty).performClick();
+        click(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(returned, "DD2026000021", "DD2026000023");
         assertEquals("不同意", text(row(returned, 0), R.id.btn_thState));
     }

@@ -41,7 +41,7 @@ abstract class PendTestBase extends AppTestBase {
     /** Taps a tab of the home screen's pending-orders pager and lets the page scroll settle. */
     protected static void showTab(MainActivity main, int tab) {
         RadioGroup rg = main.findViewById(R.id.rg_pend_layout);
-        rg.getChildAt(tab).performClick();
+        click(rg.getChildAt(tab));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
