@@ -206,6 +206,7 @@ class OrderApi {
         for (JSONObject o : orders(st, r.shopId())) {
             if (status != -1 && o.getIntValue("status") != status) continue;
             if (paytype != -1 && o.getIntValue("payType") != paytype) continue;
+            if (!o.getString("code").contains(r.str("code"))) continue;
             if (!Store.inDays(o.getString("addOrderDate"), r.str("start"), r.str("end"))) continue;
             if (!Store.inDays(o.getString("senddate"), r.str("sendstart"), r.str("sendend"))) continue;
             if (!Store.inDays(o.getString("payDate"), r.str("paybegin"), r.str("payend"))) continue;

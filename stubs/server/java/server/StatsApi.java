@@ -25,7 +25,7 @@ class StatsApi {
         s.route("/api/apps/tj/getddtjDay", true, r -> getddtjDay(st, r));
         s.route("/api/apps/tj/getsalelist", true, r -> getsalelist(st, r));
         s.route("/api/apps/promotionAnalysis/couponDetail", true, r -> couponDetail(st, r));
-        s.route(StubServer.COUPON_SEARCH, true, r -> couponSearch(st, r));
+        s.route("/api/apps/promotionAnalysis/couponSearch", true, r -> couponSearch(st, r));
         s.route("/api/apps/promotionAnalysis/packageDetail", true, r -> packageDetail(st, r));
         s.route("/api/apps/member/getMemberList", true, r -> StubServer.ok(Store.page(st.mine("members", r.shopId()), r)));
         s.route("/api/apps/arrival/arrivalnoticeList", true, r -> notices(st, r));
@@ -46,7 +46,9 @@ class StatsApi {
     private static JSONObject getOrderTj(Store st, StubServer.Req r) {
         int count = 0, dfkCount = 0;
         double money = 0, dfkMoney = 0;
+        String today = Store.day(Store.now());
         for (JSONObject o : st.mine("orders", r.shopId())) {
+            if (!Store.inDays(o.getString("addOrderDate"), today, today)) continue;
             count++;
             money += o.getDoubleValue("price");
             if (o.getIntValue("status") == 0) {

@@ -36,9 +36,6 @@ public class StubServer {
         JSONObject call(Req r) throws Exception;
     }
 
-    /** The stray-space path as the app spells it (CxfxSearchActivity). */
-    static final String COUPON_SEARCH = "/api/apps/ promotionAnalysis/couponSearch";
-
     private final HttpServer http;
     private final Store store;
     private final Map<String, Api> routes = new HashMap<>();
@@ -102,14 +99,6 @@ public class StubServer {
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith(AccountApi.UPLOAD_PREFIX)) {
                 AccountApi.serveUpload(store, ex, path);
                 return;
-            }
-            // "POST /api/apps/ promotionAnalysis/couponSearch HTTP/1.1" (raw space, as the JDK's
-            // HttpURLConnection sends it) has four tokens: the JDK server takes the second one as
-            // the URI, so the path arrives as "/api/apps/" and the rest is lost. No other endpoint
-            // has that path, so it stands for the stray-space one. "%20" decodes to the space; the
-            // spelling without the space is accepted too.
-            if (path.equals("/api/apps/") || path.equals("/api/apps/promotionAnalysis/couponSearch")) {
-                path = COUPON_SEARCH;
             }
             Api api = routes.get(path);
             if (api == null) {

@@ -7,9 +7,6 @@ package com.qs.helper.printer;
  */
 public interface PrinterClass {
 
-    /** 连接状态：已连接 */
-    int STATE_CONNECTED = 3;
-
     /** 蓝牙是否已打开 */
     boolean IsOpen();
 

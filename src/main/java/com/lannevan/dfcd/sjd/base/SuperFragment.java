@@ -1,7 +1,6 @@
 package com.lannevan.dfcd.sjd.base;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -21,13 +20,6 @@ public abstract class SuperFragment extends Fragment {
     protected Activity activity;
     protected CheckNet checkNet;
     protected Intent intent = new Intent();
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        activity = getActivity();
-        checkNet = new CheckNet(context);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

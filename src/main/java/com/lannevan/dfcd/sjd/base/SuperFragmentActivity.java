@@ -2,13 +2,10 @@ package com.lannevan.dfcd.sjd.base;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
-import com.lannevan.dfcd.sjd.utils.CheckNet;
 
 /**
  * FragmentActivity基类（页面带ViewPager）：加载布局、绑定控件，再依次调用initData()和codeLogic()
@@ -16,8 +13,6 @@ import com.lannevan.dfcd.sjd.utils.CheckNet;
 public abstract class SuperFragmentActivity extends FragmentActivity {
 
     protected Activity activity;
-    protected CheckNet checkNet;
-    protected Intent intent;
 
     private Unbinder unbinder;
 
@@ -27,8 +22,6 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         activity = this;
-        checkNet = new CheckNet(this);
-        intent = new Intent();
         initData();
         codeLogic();
     }
@@ -49,28 +42,9 @@ public abstract class SuperFragmentActivity extends FragmentActivity {
         startActivity(ActivityStarter.intent(this, cls, extras));
     }
 
-    // 跳转页面并等待返回结果
-    public void startActivityForResult(Class<?> cls, Bundle extras, int requestCode) {
-        startActivityForResult(ActivityStarter.intent(this, cls, extras), requestCode);
-    }
-
-    // 关闭页面
-    public void finishActivity() {
-        finish();
-    }
-
     // 返回键关闭页面
     public void activityFinish() {
         finish();
-    }
-
-    // 返回结果并关闭页面
-    public void activityFinishForResult(Bundle extras) {
-        ActivityStarter.finishForResult(this, extras);
-    }
-
-    public void finishActivityForResult(Bundle extras) {
-        activityFinishForResult(extras);
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.lannevan.dfcd.sjd.activity.provider.ProviderActivity;
 import com.lannevan.dfcd.sjd.activity.provider.ShglActivity;
 import com.lannevan.dfcd.sjd.activity.provider.SpxlActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,6 +57,10 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void providerHomeShowsOrderFiguresAndEveryTileOpensItsScreen() {
+        // today's overview counts the orders placed today: one accepted and one unpaid are moved there
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(day(0).getTime());
+        stored("orders", "id", 3).put("addOrderDate", today + " 08:00:00");
+        stored("orders", "id", 16).put("addOrderDate", today + " 08:00:00");
         ProviderActivity provider = openProvider();
         int count = 0;
         int dfkCount = 0;
@@ -64,7 +69,7 @@ public class GoodsJobsTest extends AppTestBase {
         JSONArray orders = server.store().getJSONArray("orders");
         for (int i = 0; i < orders.size(); i++) {
             JSONObject o = orders.getJSONObject(i);
-            if (o.getIntValue("shopid") != 1) continue;
+            if (o.getIntValue("shopid") != 1 || !o.getString("addOrderDate").startsWith(today)) continue;
             count++;
             money += o.getDoubleValue("price");
             if (o.getIntValue("status") == 0) {
@@ -75,7 +80,7 @@ public class GoodsJobsTest extends AppTestBase {
         int expectedCount = count;
         TextView zsl = provider.findViewById(R.id.tv_zsl);
         waitUntil("order figures", () -> String.valueOf(expectedCount).equals(zsl.getText().toString()));
-        assertTrue(count > 0);
+        assertTrue(count >= 2 && dfkCount > 0);
         assertEquals(String.valueOf((int) money), text(provider, R.id.tv_zje));
         assertEquals(String.valueOf((int) dfkMoney), text(provider, R.id.tv_dfk));
         assertEquals(String.valueOf(dfkCount), text(provider, R.id.tv_dfkl));
@@ -131,6 +136,9 @@ public class GoodsJobsTest extends AppTestBase {
         type(search, R.id.et_keys, "红烧牛肉");
         click(search.findViewById(R.id.btn_goto));
         waitForList(search, names(7));
+        type(search, R.id.et_keys, "牛奶");
+        click(search.findViewById(R.id.btn_goto));
+        waitForList(search, names(1, 3));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +24,11 @@ import com.lannevan.dfcd.sjd.activity.mine.MineActivity;
 import com.lannevan.dfcd.sjd.activity.mine.ZhszActivity;
 import com.lannevan.dfcd.sjd.utils.DataUtil;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Issue #8: log in, reset a forgotten password, log out, change the password. */
 public class LoginJobsTest extends AppTestBase {
@@ -166,6 +170,22 @@ public class LoginJobsTest extends AppTestBase {
         }
         LoginActivity login = next(mine, LoginActivity.class);
         assertEquals("", text(login, R.id.et_username));
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsOnTheHomeScreenClosesIt() {
+        MainActivity main = login();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        assertEquals("再按一次退出", lastToast());
+        assertFalse(main.isFinishing());
+        // too late: counts as a first press again
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2500));
+        main.dispatchKeyEvent(back);
+        assertFalse(main.isFinishing());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
+        main.dispatchKeyEvent(back);
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -53,8 +53,7 @@ public class PendOrdersTest extends PendTestBase {
         assertEquals("该订单接单成功", lastToast());
         assertEquals(2, order(2).getIntValue("status"));
 
-        // the accepted tab shows it when the home screen comes back to the front
-        backToFront(main);
+        // the accepted tab shows it as soon as it is shown
         showTab(main, 1);
         waitForCodes(listOf(PendXddAccFragment.getInstance(), R.id.lv_xdd), "DD2026000002", "DD2026000004", "DD2026000005");
     }
@@ -213,12 +212,13 @@ public class PendOrdersTest extends PendTestBase {
 
     @Test
     public void aReturnWithNoItemTickedIsNotSentAndARefusedOneShowsAsRefused() {
+        order(26).put("thstatus", 0);
         MainActivity main = login();
         showTab(main, 3);
         View tkd = PendTkdFragment.getInstance().getView();
         click(tkd.findViewById(R.id.rb_second_thdd));
         ListView th = tkd.findViewById(R.id.lv_thdd);
-        waitForCodes(th, "DD2026000021");
+        waitForCodes(th, "DD2026000021", "DD2026000026");
         click(row(th, 0).findViewById(R.id.btn_thState));
         click(tkd.findViewById(R.id.btn_tksp_bty));
         assertEquals("至少要选择一个商品！", lastToast());
@@ -226,8 +226,13 @@ public class PendOrdersTest extends PendTestBase {
 
         tick(tkd.findViewById(R.id.right_drawer_layout).findViewById(R.id.lv_goods), 0);
         click(tkd.findViewById(R.id.btn_tksp_bty));
-        waitForCodes(th);
+        waitForCodes(th, "DD2026000026");
         assertEquals(52, order(21).getIntValue("thstatus"));
+        // the next request starts with nothing ticked
+        click(row(th, 0).findViewById(R.id.btn_thState));
+        click(tkd.findViewById(R.id.btn_tksp_bty));
+        assertEquals("至少要选择一个商品！", lastToast());
+        assertEquals(0, order(26).getIntValue("thstatus"));
         OrderActivity orders = openOrders(main);
         click(orders.findViewById(R.id.rb_order_refund));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,13 +1,19 @@
 package com.lannevan.dfcd.sjd.pend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.dfcd.sjd.R;
+import com.lannevan.dfcd.sjd.activity.mine.DyszActivity;
 import com.lannevan.dfcd.sjd.activity.pend.PendDdssActivity;
 import com.lannevan.dfcd.sjd.activity.pend.PendSsjgActivity;
+
+import com.qs.helper.printer.BtPrinter;
+import com.qs.helper.printer.PrintService;
 
 import org.junit.Test;
 
@@ -23,10 +29,17 @@ public class PendSearchTest extends PendTestBase {
     }
 
     @Test
-    public void searchFiltersByStatusPayTypeAndOrderDateAndAcceptsAFoundOrder() {
+    public void searchFiltersByNumberStatusPayTypeAndOrderDateAndAcceptsAFoundOrder() {
         PendDdssActivity form = openForm();
         View screen = form.getWindow().getDecorView();
         assertEquals("全部订单", text(screen, R.id.tv_ddzt));
+        PendSsjgActivity all = submit(form);
+        int shopOrders = (int) server.store().getJSONArray("orders").stream().filter(o -> ((JSONObject) o).getIntValue("shopid") == 1).count();
+        waitUntil("every order", () -> results(all).getAdapter() != null && results(all).getAdapter().getCount() == shopOrders);
+        type(form, R.id.et_keys, "DD2026000003");
+        waitForCodes(results(submit(form)), "DD2026000003");
+        type(form, R.id.et_keys, "");
+
         pickFromSpinner(form.findViewById(R.id.ll_ddzt), "待受理");
         pickFromSpinner(form.findViewById(R.id.ll_zflx), "微信支付");
         pickDate(form.findViewById(R.id.tv_xdrqStart), day("2026-12-17"));
@@ -41,6 +54,17 @@ public class PendSearchTest extends PendTestBase {
         View row = row(list, 0);
         assertEquals("等待接单", text(row, R.id.tv_type));
         assertEquals("赵老板", text(row, R.id.tv_userName));
+
+        // 打印: no printer yet opens the printer settings; once one is picked, a tap connects and the next prints
+        click(row.findViewById(R.id.btn_bhdy));
+        assertEquals("打印机未连接！", lastToast());
+        DyszActivity dysz = next(found, DyszActivity.class);
+        searchAndPick(dysz, 0, "QS-5801", "00:11:22:33:44:55");
+        click(dysz.findViewById(R.id.btn_back));
+        click(row.findViewById(R.id.btn_bhdy));
+        click(row.findViewById(R.id.btn_bhdy));
+        assertTrue(((BtPrinter) PrintService.pl).getPrintedText().contains("订单编号 ：DD2026000002"));
+
         click(row.findViewById(R.id.btn_xddjd));
         waitUntil("accepted", () -> order(2).getIntValue("status") == 2);
         waitForCodes(list);
@@ -68,6 +92,13 @@ public class PendSearchTest extends PendTestBase {
         assertEquals(50, order(11).getIntValue("thstatus"));
         assertEquals(0, order(11).getJSONArray("children").getJSONObject(0).getIntValue("thflag"));
         assertEquals(1, order(11).getJSONArray("children").getJSONObject(1).getIntValue("thflag"));
+
+        // the next order's decision starts with nothing ticked
+        waitForReplies();
+        click(row(list, 1).findViewById(R.id.btn_thState));
+        click(found.findViewById(R.id.btn_tksp_bty));
+        assertEquals("至少要选择一个商品！", lastToast());
+        assertEquals(-1, order(12).getIntValue("thstatus"));
     }
 
     @Test

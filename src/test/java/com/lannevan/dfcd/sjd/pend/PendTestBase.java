@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -29,8 +27,6 @@ import com.lannevan.dfcd.sjd.printer.GprinterConnection;
 
 import java.time.Duration;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 /** Shared steps of the pending-order tests: orders, pager tabs, the printer, the search form. */
 abstract class PendTestBase extends AppTestBase {
 
@@ -43,14 +39,6 @@ abstract class PendTestBase extends AppTestBase {
         RadioGroup rg = main.findViewById(R.id.rg_pend_layout);
         click(rg.getChildAt(tab));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The app goes to the background and comes back: the screen and its pages resume. */
-    protected static void backToFront(Activity activity) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnResume(activity);
-        idle();
     }
 
     protected static ListView listOf(Fragment f, int id) {

@@ -109,7 +109,7 @@ public class StatsJobsTest extends AppTestBase {
         assertEquals("编号：" + pack.getString("num"), rowText(zhspRows, 0, R.id.tv_zhspBh));
         assertEquals("涉及商品数量：" + links(pack).size(), rowText(zhspRows, 0, R.id.tv_zhspSjspsl));
 
-        // 搜索（路径里带空格）→ 单张券 / 单个组合的统计详情
+        // 搜索 → 单张券 / 单个组合的统计详情
         click(cxfx.findViewById(R.id.btn_search));
         CxfxSearchActivity search = next(cxfx, CxfxSearchActivity.class);
         ListView found = search.findViewById(R.id.lv_yhj);
@@ -278,6 +278,8 @@ public class StatsJobsTest extends AppTestBase {
 
         assertTrue(refresh.autoRefresh());
         waitRows(rows, 10);
+        assertTrue("load-more back on after a refresh", refresh.autoLoadmore());
+        waitRows(rows, members);
     }
 
     // ------------------------------------------------------------------ error paths

@@ -96,6 +96,8 @@ public class MainActivity extends SuperFragmentActivity {
             animation.setFillAfter(true);
             animation.setDuration(200);
             category.startAnimation(animation);
+            // 显示的页签重新加载列表（待处理页在onResume里加载）
+            adapter.getItem(position).onResume();
             sign = position;
         }
     };

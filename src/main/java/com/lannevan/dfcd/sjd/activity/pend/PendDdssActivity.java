@@ -167,6 +167,7 @@ public class PendDdssActivity extends SuperActivity {
             // it still shows the placeholder.
             case R.id.btn_ddss:
                 Bundle bundle = new Bundle();
+                bundle.putString("keys", keys.getText().toString().trim());
                 bundle.putString("ddztId", ddztIdStr);
                 bundle.putString("zflxId", zflxIdStr);
                 bundle.putString("xdrqStart", replaceTextViewStr(xdrqStart.getText().toString().trim()));

@@ -74,6 +74,7 @@ public class PendSsjgActivity extends SuperActivity {
      * Search filters from the launching extras. They stay null when no bundle is passed and are
      * sent unchanged by getSsjgData.
      */
+    private String keysStr = null;
     private String ddztIdStr = null;
     private String zflxIdStr = null;
     private String xdrqStart = null;
@@ -102,6 +103,7 @@ public class PendSsjgActivity extends SuperActivity {
         super.initData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
+            keysStr = bundle.getString("keys");
             ddztIdStr = bundle.getString("ddztId");
             zflxIdStr = bundle.getString("zflxId");
             xdrqStart = bundle.getString("xdrqStart");
@@ -266,9 +268,10 @@ public class PendSsjgActivity extends SuperActivity {
             RequestParams params = new RequestParams(ssjgPath);
             params.addBodyParameter("ch", "1");
             params.addBodyParameter("page", "1");
-            // Always asks for page 1 with three results. No further pages are loaded here.
-            params.addBodyParameter("size", "3");
+            // Always asks for page 1 with up to 500 results. No further pages are loaded here.
+            params.addBodyParameter("size", "500");
             // Filters that are still null go in as they are.
+            params.addBodyParameter("code", keysStr);
             params.addBodyParameter("status", ddztIdStr);
             params.addBodyParameter("start", xdrqStart);
             params.addBodyParameter("end", xdrqEnd);
@@ -295,6 +298,7 @@ public class PendSsjgActivity extends SuperActivity {
                             if (dataDatas.size() == 0) {
                                 ToastUtil.showMessage(activity, "暂无退货订单数据！");
                             }
+                            goodsIds.clear();
                             ssjgAdapter = new PendSsjgAdapter(activity, dataDatas);
                             ssjgList.setAdapter(ssjgAdapter);
                         } else if(-401 == bean.getCode()){

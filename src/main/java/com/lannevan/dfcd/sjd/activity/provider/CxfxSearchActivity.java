@@ -70,7 +70,7 @@ public class CxfxSearchActivity extends SuperActivity {
      * The URL is built once, when the field is set, from MApplication.serverURL as it stands at
      * that moment.
      */
-    private String getSearchPath = MApplication.serverURL + "/api/apps/ promotionAnalysis/couponSearch";//促销分析模块(搜索)接口
+    private String getSearchPath = MApplication.serverURL + "/api/apps/promotionAnalysis/couponSearch";//促销分析模块(搜索)接口
 
     @Override
     protected int getLayoutId() {

@@ -138,10 +138,10 @@ public class GoodsSearchActivity extends SuperActivity {
             RequestParams params = new RequestParams(getGoodsPath);
 
             params.addBodyParameter("ch","1");
-            // Asks for page 1 with page size 1. No later pages are ever requested here.
+            // Asks for page 1 with page size 500. No later pages are ever requested here.
             params.addBodyParameter("status", "3");
             params.addBodyParameter("pageindex", "1");
-            params.addBodyParameter("pagesize", "1");
+            params.addBodyParameter("pagesize", "500");
             params.addBodyParameter("name", keysStr);
 
             params.addBodyParameter("token", DataUtil.getStringData(activity, "STGYS", "token", ""));

@@ -94,6 +94,7 @@ public class ShglActivity extends SuperActivity {
         // Refresh goes back to page 1 and marks the result to replace the current rows.
         curPage = 1;
         listType = 1;
+        refreshLayout.setEnableLoadmore(true);
         getShglData();
       }
     });

@@ -330,6 +330,7 @@ public class PendTkdFragment extends SuperFragment {
                             if (dataBean.size() == 0) {
                                 ToastUtil.showMessage(activity, "暂无退货订单数据！");
                             }
+                            goodsIds.clear();
                             thddAdapter = new PendThddAdapter(activity, dataBean);
                             thddList.setAdapter(thddAdapter);
                         } else if (pendTkdBean.getCode() == -401) { // token值失效
