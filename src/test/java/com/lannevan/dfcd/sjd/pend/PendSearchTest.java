@@ -34,7 +34,8 @@ public class PendSearchTest extends PendTestBase {
         View screen = form.getWindow().getDecorView();
         assertEquals("全部订单", text(screen, R.id.tv_ddzt));
         PendSsjgActivity all = submit(form);
-        int shopOrders = (int) server.store().getJSONArray("orders").stream().filter(o -> ((JSONObject) o).getIntValue("shopid") == 1).count();
+        long shopOrders = server.store().getJSONArray("orders").stream()
+                .filter(o -> ((JSONObject) o).getIntValue("shopid") == 1).count();
         waitUntil("every order", () -> results(all).getAdapter() != null && results(all).getAdapter().getCount() == shopOrders);
         type(form, R.id.et_keys, "DD2026000003");
         waitForCodes(results(submit(form)), "DD2026000003");
@@ -94,7 +95,6 @@ public class PendSearchTest extends PendTestBase {
         assertEquals(1, order(11).getJSONArray("children").getJSONObject(1).getIntValue("thflag"));
 
         // the next order's decision starts with nothing ticked
-        waitForReplies();
         click(row(list, 1).findViewById(R.id.btn_thState));
         click(found.findViewById(R.id.btn_tksp_bty));
         assertEquals("至少要选择一个商品！", lastToast());
