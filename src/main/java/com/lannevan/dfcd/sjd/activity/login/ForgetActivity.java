@@ -163,7 +163,7 @@ public class ForgetActivity extends SuperActivity {
                 // 请求异常后调用
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "获取验证码失败，请稍后重试！");
                 }
 
                 // 主动调用取消请求时调用
@@ -214,7 +214,7 @@ public class ForgetActivity extends SuperActivity {
                 // 请求异常后调用
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "密码重置失败，请稍后重试！");
                 }
 
                 // 主动调用取消请求时调用
