@@ -147,7 +147,7 @@ public class LoginActivity extends SuperActivity {
                 // 请求异常后调用
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "用户登录失败！");
                 }
 
                 // 主动调用取消请求时调用
@@ -173,8 +173,9 @@ public class LoginActivity extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     // 上一页数据返回
