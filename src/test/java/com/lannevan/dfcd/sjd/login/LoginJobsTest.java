@@ -179,6 +179,8 @@ public class LoginJobsTest extends AppTestBase {
         main.dispatchKeyEvent(back);
         assertEquals("再按一次退出", lastToast());
         assertFalse(main.isFinishing());
+        // other keys, such as volume, keep their default handling
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         // too late: counts as a first press again
         ShadowSystemClock.advanceBy(Duration.ofMillis(2500));
         main.dispatchKeyEvent(back);
