@@ -148,8 +148,8 @@ public class AttrSettingActivity extends SuperActivity implements TableData.OnIt
                 break;
             case R.id.btn_attr_update://发布
                 // The screenshot has to be taken before the upload, because updateAttr runs only
-                // after the image URL comes back. The progress dialog is closed in updateAttr's
-                // success or error callback.
+                // after the image URL comes back. The progress dialog is closed when the upload
+                // fails or when updateAttr answers.
                 Bitmap bitmap = shotActivity();
                 uploadAttrImage(bitmap);
 
@@ -202,6 +202,7 @@ public class AttrSettingActivity extends SuperActivity implements TableData.OnIt
         Bitmap bitmap = Bitmap.createBitmap(tableView.getDrawingCache(),0,0, tableView.getMeasuredWidth(), tableView.getMeasuredHeight());
         tableView.setDrawingCacheEnabled(false);
         tableView.destroyDrawingCache();
+        tableView.setSelectFormat(new BaseSelectFormat());
        return bitmap;
     }
 
@@ -401,10 +402,14 @@ public class AttrSettingActivity extends SuperActivity implements TableData.OnIt
 
 
                         imageFile.delete();
+                    }else {
+                        MProgressDialog.dismissProgress();
+                        MToast.makeTextShort(AttrSettingActivity.this,"上传失败！");
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MProgressDialog.dismissProgress();
                     MToast.makeTextShort(AttrSettingActivity.this,"上传失败！");
                 }
 
@@ -412,6 +417,8 @@ public class AttrSettingActivity extends SuperActivity implements TableData.OnIt
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                MProgressDialog.dismissProgress();
+                MToast.makeTextShort(AttrSettingActivity.this,"上传失败！");
             }
 
             @Override
@@ -468,9 +475,14 @@ public class AttrSettingActivity extends SuperActivity implements TableData.OnIt
 
                                 MProgressDialog.dismissProgress();
                                 finishActivity();
+                            }else {
+                                MProgressDialog.dismissProgress();
+                                MToast.makeTextShort(AttrSettingActivity.this,"提交失败");
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            MProgressDialog.dismissProgress();
+                            MToast.makeTextShort(AttrSettingActivity.this,"提交失败");
                         }
                     }
 
