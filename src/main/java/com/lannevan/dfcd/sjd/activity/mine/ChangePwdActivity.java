@@ -117,11 +117,13 @@ public class ChangePwdActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "密码修改失败！");
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "密码修改失败！");
 
                 }
 
