@@ -71,7 +71,7 @@ public class DyszActivity extends SuperActivity {
     /**
      * Polling loop. Each pass sends a status query tagged MAIN_QUERY_PRINTER_STATUS, so
      * statusReceive can pick out the reply. It then reschedules itself with message 1, which
-     * onDestroy removes. An exception skips the reschedule, and that ends the polling.
+     * onDestroy removes. The reschedule also runs when a pass throws, so the polling goes on.
      */
     private Handler mHandle = new Handler() {
         @Override
@@ -86,10 +86,10 @@ public class DyszActivity extends SuperActivity {
                 if (res==3){
                     lydyjTv.setText("已连接");
                 }
-                mHandle.sendEmptyMessageDelayed(1, 3000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mHandle.sendEmptyMessageDelayed(1, 3000);
         }
     };
 
@@ -120,7 +120,7 @@ public class DyszActivity extends SuperActivity {
 
     /**
      * Both receivers are registered here. gprinterReceive is unregistered in onDestroy;
-     * statusReceive is unregistered only after a successful connection.
+     * statusReceive is unregistered after a successful connection, or in onDestroy if still registered.
      */
     private void initBlueService() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -394,6 +394,11 @@ public class DyszActivity extends SuperActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(gprinterReceive);
+        try {
+            unregisterReceiver(statusReceive);
+        } catch (IllegalArgumentException e) {
+            // Already unregistered after a successful connection.
+        }
         mHandle.removeMessages(1);
     }
 }
