@@ -216,11 +216,11 @@ public class MineActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors and cancellations are silent. The screen just keeps its previous
-                // content.
+                // Network errors show a toast, and cancellations are silent. The screen keeps its
+                // previous content.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -260,11 +260,11 @@ public class MineActivity extends SuperActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // true is returned for every key, so no key-down reaches default handling. Back only goes
-        // through exitUtil.exit.
+        // Back only goes through exitUtil.exit. Other keys reach default handling.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
