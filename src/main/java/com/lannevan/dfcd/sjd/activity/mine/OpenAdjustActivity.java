@@ -152,12 +152,13 @@ public class OpenAdjustActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "状态修改失败！");
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "状态修改失败！");
                 }
 
                 @Override
@@ -178,10 +179,10 @@ public class OpenAdjustActivity extends SuperActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            // Back key behaves like the back button. true is returned for every key, so no key
-            // reaches default handling.
+            // Back key behaves like the back button. Other keys reach default handling.
             activityFinishForResult(null);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
