@@ -108,6 +108,7 @@ public class ZhszActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
