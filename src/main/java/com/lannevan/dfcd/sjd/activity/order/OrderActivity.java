@@ -155,7 +155,7 @@ public class OrderActivity extends SuperFragmentActivity {
                     if (1 == sign) {
                         animation = new TranslateAnimation(one, one, 0, 0);
                     } else if (sign == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (2 == sign) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     } else {
@@ -166,7 +166,7 @@ public class OrderActivity extends SuperFragmentActivity {
                     if (2 == sign) {
                         animation = new TranslateAnimation(two, two, 0, 0);
                     } else if (sign == 0) {
-                        animation = new TranslateAnimation(offset, two, 0, 0);
+                        animation = new TranslateAnimation(0, two, 0, 0);
                     } else if (1 == sign) {
                         animation = new TranslateAnimation(one, two, 0, 0);
                     } else {
@@ -177,7 +177,7 @@ public class OrderActivity extends SuperFragmentActivity {
                     if ( 2 == sign) {
                         animation = new TranslateAnimation(two, three, 0, 0);
                     } else if (sign == 0) {
-                        animation = new TranslateAnimation(offset,three, 0, 0);
+                        animation = new TranslateAnimation(0,three, 0, 0);
                     } else if (1 == sign){
                         animation = new TranslateAnimation(one,three, 0, 0);
                     }else {
@@ -198,11 +198,12 @@ public class OrderActivity extends SuperFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through ExitUtil, and returning true consumes every key, not only Back.
+        // Back goes through ExitUtil and is consumed; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
