@@ -233,6 +233,7 @@ public class PendSsjgActivity extends SuperActivity {
     public void showTkGoods(PendSsjgBean.DataBean dataBean) {
         goodDatas = dataBean.getChildren();
         idStr = "" + dataBean.getId();
+        goodsIds.clear();
 
         // A new adapter is built each time the drawer is shown for an order.
         tkczAdapter = new SsjgTkczAdapter(activity, goodDatas);
@@ -309,6 +310,7 @@ public class PendSsjgActivity extends SuperActivity {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
