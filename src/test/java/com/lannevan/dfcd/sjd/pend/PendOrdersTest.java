@@ -157,7 +157,7 @@ public class PendOrdersTest extends PendTestBase {
         assertEquals("张师傅", text(row(clerks, 0), R.id.tv_psyName));
 
         click(zpps.findViewById(R.id.btn_zpps));
-        waitUntil("refused", () -> "该订单指派失败！".equals(lastToast()));
+        assertEquals("请选择配送员！", lastToast());
         assertEquals(4, order(7).getIntValue("status"));
 
         click(row(clerks, 0).findViewById(R.id.btn_psyCheck));

@@ -95,6 +95,10 @@ public class ZppsActivity extends SuperActivity {
                 activityFinish();
                 break;
             case R.id.btn_zpps:
+                if (psyIdStr == null) {
+                    ToastUtil.showMessage(activity, "请选择配送员！");
+                    break;
+                }
                 putPsyData();
                 break;
         }
@@ -139,7 +143,7 @@ public class ZppsActivity extends SuperActivity {
                 public void onSuccess(String s) {
                     try {
                         // A parse failure or missing data throws inside this try. The error is
-                        // only printed, and the list keeps its previous state.
+                        // printed and shown to the user, and the list keeps its previous state.
                         PsyBean bean = JSON.parseObject(s, PsyBean.class);
                         if (0 == bean.getCode()) {
                             List<PsyBean.DataBean> datas = bean.getData();
@@ -159,6 +163,7 @@ public class ZppsActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
