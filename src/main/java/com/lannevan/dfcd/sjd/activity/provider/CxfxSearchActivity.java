@@ -262,13 +262,14 @@ public class CxfxSearchActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
-                // Network errors, cancellations and completion show nothing to the user.
+                // Network errors show a failure toast; cancellations and completion show nothing.
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
