@@ -164,15 +164,16 @@ public class CxfxYhjActivity extends SuperActivity {
                             ToastUtil.showMessage(activity, "数据加载失败！");
                         }
                     } catch (Exception e) {
-                        // Parse or read failures are only printed, and the list keeps its previous
-                        // rows.
+                        // Parse or read failures are printed and reported with a toast, and the
+                        // list keeps its previous rows.
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
