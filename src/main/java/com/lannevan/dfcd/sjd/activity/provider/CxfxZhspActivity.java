@@ -185,6 +185,7 @@ public class CxfxZhspActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
