@@ -163,10 +163,13 @@ public class GiftAddActivity extends SuperActivity{
             case R.id.btn_zpCj:
                 zpSlStr = zpSl.getText().toString().trim();
                 zpKcStr = zpKc.getText().toString().trim();
-                // A coupon is required only for type "0". For type "1", giveid is whatever zpSpStr
-                // holds at this point.
+                // A coupon is required for type "0", and chosen goods for type "1".
                 if("0".equals(zpLxStr) && ("".equals(zpMcStr) || zpMcStr == null)){
                     ToastUtil.showMessage(activity,"请选择赠品！");
+                    return;
+                }
+                if("1".equals(zpLxStr) && ("".equals(zpSpStr) || zpSpStr == null)){
+                    ToastUtil.showMessage(activity,"请先选择对应的商品！");
                     return;
                 }
                 // Quantity and stock are checked only for being non-empty. Their text is sent as
@@ -359,6 +362,10 @@ public class GiftAddActivity extends SuperActivity{
                                 zpSpbzStr = spbzData.get(0).get("unitid");
                                 spbzSpiner.setItemListener(spbzSelect);
                             }else {
+                                zpSpbzStr = "";
+                                zpSpbzTv.setText("");
+                                spbzAdapter = new SpinerAdapter(activity,spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
                                 ToastUtil.showMessage(activity,"暂无商品包装数据！");
                             }
                         }else if(-401 == code){
@@ -439,7 +446,7 @@ public class GiftAddActivity extends SuperActivity{
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "赠品添加失败！");
                 }
 
                 @Override
@@ -468,8 +475,8 @@ public class GiftAddActivity extends SuperActivity{
             goodsData = (GoodsBean.DataBean) data.getExtras().getSerializable("goods");
             zpSp.setText(goodsData.getName());
             zpSpStr = ""+goodsData.getId();
-            // Packaging is reloaded for the newly picked goods. spbzData and zpSpbzStr change only
-            // if that response returns entries.
+            // Packaging is reloaded for the newly picked goods. spbzData and zpSpbzStr are replaced
+            // when that response returns code 0.
             getSpbzData();
         }
     }
