@@ -112,8 +112,8 @@ public class GiftEditActivity extends SuperActivity {
         title.setText("编辑赠品");
         backBtn.setVisibility(View.VISIBLE);
         zpLxRg.setOnCheckedChangeListener(lxChange);
-        // getZpData is asynchronous, so getGiftData fills the form first. If the coupon request
-        // later succeeds with data, zpMc is overwritten with the first coupon's name.
+        // getZpData is asynchronous, so getGiftData fills the form first. When a gift is being
+        // edited, a later coupon reply leaves zpMc as getGiftData set it.
         getZpData();
 
         getGiftData();
@@ -264,7 +264,7 @@ public class GiftEditActivity extends SuperActivity {
 
     /**
      * Loads the coupon list with the stored token. On code 0 with rows, it preselects the first
-     * entry. With no rows, no adapter or item listener is set on zpSpiner. onError, onCancelled
+     * entry unless a gift is being edited. With no rows, no adapter or item listener is set on zpSpiner. onError, onCancelled
      * and onFinished do nothing, so a failed request leaves the form unchanged.
      */
     private void getZpData() {
@@ -296,8 +296,10 @@ public class GiftEditActivity extends SuperActivity {
                                 zpAdapter = new SpinerAdapter(activity, zpData);
                                 zpAdapter.refreshData(zpData, 0);
                                 zpSpiner.setAdatper(zpAdapter);
-                                zpMc.setText(zpData.get(0).get("name"));
-                                zpMcStr = zpData.get(0).get("id");
+                                if (data == null) {
+                                    zpMc.setText(zpData.get(0).get("name"));
+                                    zpMcStr = zpData.get(0).get("id");
+                                }
                                 zpSpiner.setItemListener(zpSelect);
                             } else {
                                 ToastUtil.showMessage(activity, "暂无赠品数据！");
@@ -441,7 +443,7 @@ public class GiftEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "赠品编辑失败！");
                 }
 
                 @Override
