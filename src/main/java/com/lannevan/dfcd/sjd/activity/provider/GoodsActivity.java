@@ -714,7 +714,7 @@ public class GoodsActivity extends SuperActivity {
                     if (1 == sign) {
                         animation = new TranslateAnimation(one, one, 0, 0);
                     } else if (sign == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(offset / 3 - 15, one, 0, 0);
                     } else {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
@@ -724,7 +724,7 @@ public class GoodsActivity extends SuperActivity {
                     if (2 == sign) {
                         animation = new TranslateAnimation(two, two, 0, 0);
                     } else if (sign == 0) {
-                        animation = new TranslateAnimation(offset, two, 0, 0);
+                        animation = new TranslateAnimation(offset / 3 - 15, two, 0, 0);
                     } else {
                         animation = new TranslateAnimation(one, two, 0, 0);
                     }
@@ -855,10 +855,13 @@ public class GoodsActivity extends SuperActivity {
                     String temp = s.substring(s.indexOf("{"), s.lastIndexOf("}") + 1);
                     com.alibaba.fastjson.JSONObject mData = JSON.parseObject(temp);
                     int code = mData.getIntValue("code");
-                    // Only code 0 or a transport error dismisses the progress dialog that
+                    // Any server answer or a transport error dismisses the progress dialog that
                     // showNameEdit shows after calling this method.
                     if (0 == code) {
                         MToast.makeTextShort(GoodsActivity.this, "提交成功");
+                        MProgressDialog.dismissProgress();
+                    } else {
+                        MToast.makeTextShort(GoodsActivity.this, "提交失败");
                         MProgressDialog.dismissProgress();
                     }
                 }
