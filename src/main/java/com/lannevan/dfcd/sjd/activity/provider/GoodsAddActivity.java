@@ -213,6 +213,10 @@ public class GoodsAddActivity extends SuperActivity {
                                 spbzStr = spbzData.get(0).get("unitid");
                                 spbzSpiner.setItemListener(spbzSelect);
                             }else {
+                                spbzStr = null;
+                                spbzTv.setText("");
+                                spbzAdapter = new SpinerAdapter(activity,spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
                                 ToastUtil.showMessage(activity,"暂无商品包装数据！");
                             }
                         }else {
@@ -230,7 +234,9 @@ public class GoodsAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    spbzStr = null;
+                    spbzTv.setText("");
+                    ToastUtil.showMessage(activity,"数据加载失败！");
                 }
 
                 @Override
@@ -286,7 +292,7 @@ public class GoodsAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity,"关联商品添加失败！");
                 }
 
                 @Override
