@@ -369,6 +369,7 @@ public class GoodsChoiceActivity extends SuperActivity {
                                         flOneTv.setText("");
                                         flTwoTv.setText("");
                                         flThreeTv.setText("");
+                                        goodsFlStr = "";
                                         break;
                                     case 2://第二个分类加载数据
                                         twoAdapter = new SpinerAdapter(activity, flData);
@@ -394,6 +395,10 @@ public class GoodsChoiceActivity extends SuperActivity {
                                         break;
                                 }
                             } else {
+                                if (flType < 3) {
+                                    flTwo.setVisibility(View.GONE);
+                                }
+                                flThree.setVisibility(View.GONE);
                                 ToastUtil.showMessage(activity, "暂无商品分类数据！");
                             }
                         } else if (-401 == code) {
@@ -483,6 +488,7 @@ public class GoodsChoiceActivity extends SuperActivity {
                             }
                             // A new adapter is built on every load, so the list shows only the
                             // latest filter's items.
+                            GoodsChoiceActivity.this.goodsData = null;
                             goodsAdapter = new GoodsChoiceAdapter(activity, goodsData);
                             goodsList.setAdapter(goodsAdapter);
                         } else if (-401 == goodsBean.getCode()) {
