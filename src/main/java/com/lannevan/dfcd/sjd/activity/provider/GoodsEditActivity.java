@@ -291,6 +291,10 @@ public class GoodsEditActivity extends SuperActivity {
                             spbzStr = spbzData.get(0).get("unitid");
                             spbzSpiner.setItemListener(spbzSelect);
                         }else{
+                            spbzStr = null;
+                            spbzTv.setText("");
+                            spbzAdapter = new SpinerAdapter(activity, spbzData);
+                            spbzSpiner.setAdatper(spbzAdapter);
                             ToastUtil.showMessage(activity,"暂无商品包装数据！");
                         }
                     }else if(-401 == code){
