@@ -178,6 +178,8 @@ public class GoodsJobsTest extends AppTestBase {
         for (int id : new int[]{1, 3, 4}) {
             assertFalse(goodsRow(id).getBooleanValue("deleted"));
         }
+        click(plcz.findViewById(R.id.btn_goto));
+        assertTrue("取消 closes the batch screen", plcz.isFinishing());
 
         // back on the goods screen the tabs follow the store
         tab(goods, 0);

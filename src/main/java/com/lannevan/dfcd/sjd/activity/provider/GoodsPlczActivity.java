@@ -131,6 +131,7 @@ public class GoodsPlczActivity extends SuperActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:// 返回键
+            case R.id.btn_goto:// 取消
                 activityFinish();
                 break;
             case R.id.ll_goodsPp:// 品牌选择
@@ -305,6 +306,9 @@ public class GoodsPlczActivity extends SuperActivity {
     private void setGoodsQx() {
         // Select-all only ever selects. It rebuilds goodsIds from scratch, so ids picked earlier
         // are not added twice, and tapping it again leaves every row checked.
+        if (goodDatas == null || mAdapter == null) {
+            return;
+        }
         goodsIds = new ArrayList<>();
         for (int i = 0; i < goodDatas.size(); i++) {
             mAdapter.getIsSelected().put(i, true);
@@ -604,6 +608,7 @@ public class GoodsPlczActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "商品操作失败！");
                 }
 
                 @Override
@@ -651,6 +656,7 @@ public class GoodsPlczActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "商品操作失败！");
                 }
 
                 @Override
