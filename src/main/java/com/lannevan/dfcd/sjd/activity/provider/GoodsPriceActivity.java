@@ -185,6 +185,9 @@ public class GoodsPriceActivity extends SuperActivity {
         try {
             List<GoodsDetailBean.DataBean.UnitsBean> prices = data.getData()
                     .getUnits();
+            if (prices == null) {
+                prices = new ArrayList<>();
+            }
 
             // An empty list still gets an adapter, so mAdapter is non-null and the list shows no
             // rows.
