@@ -104,8 +104,8 @@ public class GoodsSearchActivity extends SuperActivity {
     private void searchFlage() {
         // 拿到InputMethodManager
         InputMethodManager imm = (InputMethodManager) keys.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        // The keyboard is hidden using the window token of whichever view currently has focus.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // The keyboard is hidden using the window token of the keyword input.
+        imm.hideSoftInputFromWindow(keys.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         // The keyword is trimmed. Empty input still sends a request, with an empty name.
         keysStr = keys.getText().toString().trim();
@@ -178,7 +178,7 @@ public class GoodsSearchActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity,"数据加载失败！");
                 }
 
                 @Override
