@@ -205,10 +205,10 @@ public class GoodsStockActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors and cancellation show nothing to the user.
+                // Network errors show a failure message; cancellation shows nothing to the user.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "库存数据修改失败！");
                 }
 
                 @Override
