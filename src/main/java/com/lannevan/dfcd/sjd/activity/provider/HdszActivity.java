@@ -131,7 +131,7 @@ public class HdszActivity extends SuperFragmentActivity {
                     if (1 == sign) {
                         animation = new TranslateAnimation(one, one, 0, 0);
                     } else {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     }
 
                     break;
