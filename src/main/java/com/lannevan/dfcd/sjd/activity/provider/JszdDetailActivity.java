@@ -133,6 +133,7 @@ public class JszdDetailActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
