@@ -305,6 +305,10 @@ public class MjhdAddActivity extends SuperActivity {
                                 spbzIdStr = spbzData.get(0).get("unitid");
                                 spbzSpiner.setItemListener(spbzSelect);
                             } else {
+                                spbzIdStr = null;
+                                mjhdSpbzTv.setText("");
+                                spbzAdapter = new com.lannevan.dfcd.sjd.widget.SpinerAdapter(activity, spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
                                 ToastUtil.showMessage(activity, "暂无商品包装数据！");
                             }
                         } else if (-401 == code) {
@@ -387,6 +391,7 @@ public class MjhdAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "网络请求失败，请检查活动是否已创建！");
                 }
 
                 @Override
