@@ -369,10 +369,11 @@ public class MjhdEditActivity extends SuperActivity {
                                 }
 
                                 spbzAdapter = new SpinerAdapter(activity, spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
 
-                                // The adapter is attached to the pop-up only when a unit matches
-                                // proUnitID. If none matches, the label and spbzIdStr keep their
-                                // previous values.
+                                // The adapter is attached to the pop-up whether or not a unit
+                                // matches proUnitID. If none matches, the label and spbzIdStr keep
+                                // their previous values.
                                 for (int i = 0; i < spbzData.size(); i++) {
                                     // proUnitID and the stored unitid are both built by appending
                                     // "" to a number, so string equality compares the same digits.
@@ -458,6 +459,10 @@ public class MjhdEditActivity extends SuperActivity {
 
                                 spbzSpiner.setItemListener(spbzSelect);
                             } else {
+                                spbzAdapter = new SpinerAdapter(activity, spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
+                                mjhdSpbzTv.setText("");
+                                spbzIdStr = null;
                                 ToastUtil.showMessage(activity, "暂无商品包装数据！");
                             }
                         } else if (-401 == code) {
@@ -541,7 +546,7 @@ public class MjhdEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "满减活动编辑失败！");
                 }
 
                 @Override
