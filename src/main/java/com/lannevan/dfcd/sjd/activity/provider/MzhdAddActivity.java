@@ -182,7 +182,10 @@ public class MzhdAddActivity extends SuperActivity {
 
     private void hideKey() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     //活动类型切换（按商品/按金额）
@@ -279,6 +282,7 @@ public class MzhdAddActivity extends SuperActivity {
                                 spbzIdStr = spbzData.get(0).get("unitid");
                                 spbzSpiner.setItemListener(spbzSelect);
                             } else {
+                                spbzData = null;
                                 ToastUtil.showMessage(activity, "暂无商品包装数据！");
                             }
                         } else if (-401 == code) {
@@ -294,6 +298,7 @@ public class MzhdAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -363,7 +368,7 @@ public class MzhdAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "满赠活动添加失败！");
                 }
 
                 @Override
@@ -391,6 +396,9 @@ public class MzhdAddActivity extends SuperActivity {
                     goodsData = (GoodsBean.DataBean) data.getExtras().getSerializable("goods");
                     mzhdSp.setText(goodsData.getName());
                     goodsIdStr = goodsData.getId() + "";
+                    spbzData = null;
+                    spbzIdStr = null;
+                    mzhdSpbzTv.setText("");
                     // 获取商品包装数据
                     getSpbzData();
                     break;
