@@ -339,6 +339,10 @@ public class MzhdEditActivity extends SuperActivity {
                             spbzData = new ArrayList<>();
                             if (jsonArray == null || jsonArray.size() <= 0) {
                                 ToastUtil.showMessage(activity, "暂无商品包装数据！");
+                                spbzIdStr = null;
+                                mzhdSpbzTv.setText("");
+                                spbzAdapter = new SpinerAdapter(activity, spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
                             } else {
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     Map map = new HashMap();
@@ -434,7 +438,7 @@ public class MzhdEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "满赠活动编辑失败！");
                 }
 
                 @Override
