@@ -81,8 +81,8 @@ public class GoodsJobsTest extends AppTestBase {
         TextView zsl = provider.findViewById(R.id.tv_zsl);
         waitUntil("order figures", () -> String.valueOf(expectedCount).equals(zsl.getText().toString()));
         assertTrue(count >= 2 && dfkCount > 0);
-        assertEquals(String.valueOf((int) money), text(provider, R.id.tv_zje));
-        assertEquals(String.valueOf((int) dfkMoney), text(provider, R.id.tv_dfk));
+        assertEquals(money, Double.parseDouble(text(provider, R.id.tv_zje)), 0.005);
+        assertEquals(dfkMoney, Double.parseDouble(text(provider, R.id.tv_dfk)), 0.005);
         assertEquals(String.valueOf(dfkCount), text(provider, R.id.tv_dfkl));
 
         Object[][] tiles = {

@@ -167,11 +167,11 @@ public class ProviderActivity extends SuperActivity{
                         int code = jsonObject.getIntValue("code");
                         if (code == 0){
                             // If "data" is absent, the following lines throw inside the try. The
-                            // exception is only printed and the figures keep their old text.
+                            // figures keep their old text and a failure message is shown.
                             JSONObject data = jsonObject.getJSONObject("data");
                             zslTv.setText(""+data.getIntValue("totalCount"));
-                            zjeTv.setText(""+data.getIntValue("totalMoney"));
-                            dfkTv.setText(""+data.getIntValue("dfkmoney"));
+                            zjeTv.setText(""+data.getDoubleValue("totalMoney"));
+                            dfkTv.setText(""+data.getDoubleValue("dfkmoney"));
                             dfklTv.setText(""+data.getIntValue("dfkcount"));
                         }else if(-401 == code){
                             ToastUtil.showMessage(activity,"请先登录！");
@@ -181,6 +181,7 @@ public class ProviderActivity extends SuperActivity{
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity,"数据加载失败！");
                     }
                 }
 
@@ -208,11 +209,12 @@ public class ProviderActivity extends SuperActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event reaches default handling. Back never
-        // finishes the activity by itself.
+        // Back is consumed here and never finishes the activity by itself; other keys go to
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
