@@ -193,8 +193,8 @@ public class RddXltjActivity extends SuperActivity {
                 @Override
                 public void onSuccess(String result) {
                     try {
-                        // A result that fails to parse throws inside the try and is only printed.
-                        // The list is left as it was.
+                        // A result that fails to parse throws inside the try; a failure message is
+                        // shown and the list is left as it was.
                         OrderRddXltjBean rddXltjBean = JSON.parseObject(result, OrderRddXltjBean.class);
                         if (rddXltjBean.getCode() == 0){
                             List<OrderRddXltjBean.DataBean> data = rddXltjBean.getData();
@@ -213,6 +213,7 @@ public class RddXltjActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity,"数据加载失败！");
                     }
                 }
 
