@@ -124,6 +124,16 @@ public class ShglActivity extends SuperActivity {
     finishActivity();
   }
 
+  //加载失败
+  private void loadFailed() {
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadmore();
+    if (2 == listType) {
+      curPage--;
+    }
+    ToastUtil.showMessage(activity, "数据加载失败！");
+  }
+
   //获取商户管理列表
   private void getShglData() {
     // With no network only a toast is shown and no request is sent.
@@ -174,16 +184,17 @@ public class ShglActivity extends SuperActivity {
               ToastUtil.showMessage(activity, "请先登录！");
               quiteUser();
             } else {
-              ToastUtil.showMessage(activity, "数据加载失败！");
+              loadFailed();
             }
           } catch (Exception e) {
             e.printStackTrace();
+            loadFailed();
           }
         }
 
         @Override
         public void onError(Throwable throwable, boolean b) {
-
+          loadFailed();
         }
 
         @Override
