@@ -148,12 +148,15 @@ public class SpxlActivity extends SuperActivity {
             }
           } catch (Exception e) {
             e.printStackTrace();
+            spxlList.setAdapter(null);
+            ToastUtil.showMessage(activity, "数据加载失败！");
           }
         }
 
         @Override
         public void onError(Throwable throwable, boolean b) {
-
+          spxlList.setAdapter(null);
+          ToastUtil.showMessage(activity, "数据加载失败！");
         }
 
         @Override
