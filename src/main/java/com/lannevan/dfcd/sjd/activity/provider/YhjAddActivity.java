@@ -415,6 +415,10 @@ public class YhjAddActivity extends SuperActivity {
 
                                 spbzSpiner.setItemListener(spbzSelect);
                             } else {
+                                spbzIdStr = null;
+                                yhjSpbzTv.setText("");
+                                spbzAdapter = new SpinerAdapter(activity, spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
                                 ToastUtil.showMessage(activity, "暂无商品包装数据！");
                             }
 
@@ -589,7 +593,7 @@ public class YhjAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "优惠券添加失败！");
                 }
 
                 @Override
