@@ -633,6 +633,7 @@ public class YhjEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable e, boolean arg1) {
+                    ToastUtil.showMessage(activity, "优惠券编辑失败！");
                 }
 
                 @Override
@@ -674,12 +675,15 @@ public class YhjEditActivity extends SuperActivity {
             return;
         }
         // A newly chosen product replaces goodsIdStr and reloads its packaging list. The earlier
-        // unit selection is overwritten once that list arrives.
+        // unit selection is cleared at once and replaced when that list arrives.
         if (requestCode == 1) {
             // Expects the chosen product as the serializable extra "goods".
             goodsData = (GoodsBean.DataBean) data.getExtras().getSerializable("goods");
             yhjSp.setText(goodsData.getName());
             goodsIdStr = goodsData.getId() + "";
+            spbzIdStr = null;
+            spbzData = null;
+            yhjSpbzTv.setText("");
             getSpbzData();
         }
     }
