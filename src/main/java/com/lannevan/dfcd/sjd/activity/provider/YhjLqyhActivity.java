@@ -147,6 +147,7 @@ public class YhjLqyhActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity,"数据加载失败！");
                 }
 
                 @Override
