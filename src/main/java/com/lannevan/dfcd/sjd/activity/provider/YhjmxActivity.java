@@ -163,10 +163,10 @@ public class YhjmxActivity extends SuperActivity {
 
                 }
 
-                // On network failure nothing is shown and the list keeps its previous content.
+                // On network failure a toast is shown and the list keeps its previous content.
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
