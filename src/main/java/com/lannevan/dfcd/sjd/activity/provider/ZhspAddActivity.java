@@ -158,7 +158,10 @@ public class ZhspAddActivity extends SuperActivity {
 
     private void hideKey() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     private void putAddData() {//组合商品添加接口
@@ -195,12 +198,13 @@ public class ZhspAddActivity extends SuperActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "组合商品添加失败！");
                     }
                 }
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "组合商品添加失败！");
                 }
 
                 @Override
