@@ -121,8 +121,8 @@ public class ZhspAreaActivity extends SuperActivity {
                 @Override
                 public void onSuccess(String result) {
                     try{
-                        // Any parse failure or null field ends in the catch below; it only prints
-                        // the stack trace and shows the user nothing.
+                        // Any parse failure or null field ends in the catch below; it prints
+                        // the stack trace and shows a generic failure toast.
                         ZhspAreaBean bean = JSON.parseObject(result, ZhspAreaBean.class);
 
                         // Code 0 fills the list, -401 logs the user out, and any other code shows
@@ -146,6 +146,7 @@ public class ZhspAreaActivity extends SuperActivity {
                         }
                     } catch (Exception e){
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
