@@ -242,7 +242,7 @@ public class ZhspEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity,"组合商品编辑失败！");
                 }
 
                 @Override
