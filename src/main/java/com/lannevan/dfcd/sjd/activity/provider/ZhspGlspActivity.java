@@ -157,6 +157,7 @@ public class ZhspGlspActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -201,6 +202,7 @@ public class ZhspGlspActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "关联商品删除失败！");
                 }
 
                 @Override
