@@ -16,6 +16,7 @@ import com.lannevan.dfcd.sjd.utils.DataUtil;
 import com.lannevan.dfcd.sjd.utils.ListViewUtil;
 import com.lannevan.dfcd.sjd.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -23,7 +24,6 @@ import java.util.List;
  */
 public class OrderFinishAdapter extends SuperBaseAdapter<OrderFinishBean.DataBean> {
     private FinishGoodsAdapter goodsAdapter;
-    private boolean flage;
 
     public OrderFinishAdapter(Context context, List<OrderFinishBean.DataBean> datas) {
         super(context, datas);
@@ -67,7 +67,7 @@ public class OrderFinishAdapter extends SuperBaseAdapter<OrderFinishBean.DataBea
         tvYhjeMoney.setText("-¥" + data.getDiscount());
         // The paid amount is price minus discount. For example, 30.5 - 5.0 shows "¥25.5". A whole
         // result prints as "¥25.0" because a Double is concatenated.
-        Double zfjeMoney = data.getPrice() - data.getDiscount();
+        Double zfjeMoney = BigDecimal.valueOf(data.getPrice()).subtract(BigDecimal.valueOf(data.getDiscount())).doubleValue();
         tvSjzfMoney.setText("¥" + zfjeMoney);
         tvYjsyMoney.setText("¥" + zfjeMoney);
         tvXdsj.setText("下单时间：" + data.getAddOrderDate());
@@ -77,6 +77,9 @@ public class OrderFinishAdapter extends SuperBaseAdapter<OrderFinishBean.DataBea
         // another order. The field keeps only the latest one.
         goodsAdapter = new FinishGoodsAdapter(mContext, goodList);
         lvGoods.setAdapter(goodsAdapter);
+        lvGoods.setVisibility(View.VISIBLE);
+        tvOrderState.setText("收起");
+        ivOrderState.setBackgroundResource(R.mipmap.ic_order_sq);
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,18 +90,14 @@ public class OrderFinishAdapter extends SuperBaseAdapter<OrderFinishBean.DataBea
         llOrderState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // flage lives on the adapter, not the row, and starts false. So the first tap on
-                // any row hides its goods list, and each tap flips the one flag for all rows.
-                if (flage) {
+                if (lvGoods.getVisibility() != View.VISIBLE) {
                     lvGoods.setVisibility(View.VISIBLE);
                     tvOrderState.setText("收起");
                     ivOrderState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    flage = false;
                 } else {
                     lvGoods.setVisibility(View.GONE);
                     tvOrderState.setText("展开");
                     ivOrderState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    flage = true;
                 }
             }
         });
