@@ -16,6 +16,7 @@ import com.lannevan.dfcd.sjd.utils.DataUtil;
 import com.lannevan.dfcd.sjd.utils.ListViewUtil;
 import com.lannevan.dfcd.sjd.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -23,8 +24,6 @@ import java.util.List;
  */
 public class OrderQxddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean> {
     private RefundGoodsAdapter goodsAdapter;
-    private boolean spFlage;
-    private boolean qxFlage;
 
     public OrderQxddAdapter(Context context, List<OrderRefundBean.DataBean> datas) {
         super(context, datas);
@@ -74,7 +73,7 @@ public class OrderQxddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         tvYhjeMoney.setText("-¥" + data.getDiscount());
         // The paid amount is price minus discount. For example, 30.5 - 5.0 shows "¥25.5". A whole
         // result prints as "¥25.0" since a Double is concatenated.
-        Double zfjeMoney = data.getPrice() - data.getDiscount();
+        Double zfjeMoney = BigDecimal.valueOf(data.getPrice()).subtract(BigDecimal.valueOf(data.getDiscount())).doubleValue();
         tvSjzfMoney.setText("¥" + zfjeMoney);
         tvYjsyMoney.setText("¥" + zfjeMoney);
         tvXdsj.setText("下单时间：" + data.getAddOrderDate());
@@ -87,6 +86,12 @@ public class OrderQxddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         // The field holds only the latest adapter.
         goodsAdapter = new RefundGoodsAdapter(mContext, goodList);
         lvGoods.setAdapter(goodsAdapter);
+        lvGoods.setVisibility(View.VISIBLE);
+        tvOrderState.setText("收起");
+        ivOrderState.setBackgroundResource(R.mipmap.ic_order_sq);
+        llQxyy.setVisibility(View.VISIBLE);
+        tvQxState.setText("收起");
+        ivQxState.setBackgroundResource(R.mipmap.ic_order_sq);
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,36 +102,32 @@ public class OrderQxddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         llOrderState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // spFlage lives on the adapter and starts false. So the first tap on any row hides
-                // its goods, and each tap flips the one flag shared by all rows.
-                if (spFlage) {
+                // The row's own goods list visibility decides the action. So the first tap on a row
+                // hides its goods, and each tap on that row toggles only that row.
+                if (lvGoods.getVisibility() != View.VISIBLE) {
                     lvGoods.setVisibility(View.VISIBLE);
                     tvOrderState.setText("收起");
                     ivOrderState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    spFlage = false;
                 } else {
                     lvGoods.setVisibility(View.GONE);
                     tvOrderState.setText("展开");
                     ivOrderState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    spFlage = true;
                 }
             }
         });
         llQxState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // qxFlage is separate from spFlage, so the reason panel and the goods list toggle
-                // independently. It also starts false, so the first tap hides llQxyy.
-                if (qxFlage) {
+                // The reason panel toggles the same way, from its own visibility, independently of
+                // the goods list.
+                if (llQxyy.getVisibility() != View.VISIBLE) {
                     llQxyy.setVisibility(View.VISIBLE);
                     tvQxState.setText("收起");
                     ivQxState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    qxFlage = false;
                 } else {
                     llQxyy.setVisibility(View.GONE);
                     tvQxState.setText("展开");
                     ivQxState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    qxFlage = true;
                 }
             }
         });
