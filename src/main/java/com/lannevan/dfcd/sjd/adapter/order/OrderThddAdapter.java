@@ -16,6 +16,7 @@ import com.lannevan.dfcd.sjd.utils.DataUtil;
 import com.lannevan.dfcd.sjd.utils.ListViewUtil;
 import com.lannevan.dfcd.sjd.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -30,12 +31,6 @@ public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
      * bound last.
      */
     private RefundGoodsAdapter goodsAdapter;
-    /**
-     * spFlage and qxFlage are single adapter-wide values, not per row, so a tap in any row reads
-     * and flips the same flag. Both start false, so the first tap runs the hide branch.
-     */
-    private boolean spFlage;
-    private boolean qxFlage;
 
     public OrderThddAdapter(Context context, List<OrderRefundBean.DataBean> dataList) {
         super(context, dataList);
@@ -89,7 +84,7 @@ public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         tvYhjeMoney.setText("-¥" + data.getDiscount());
         // The paid amount is price minus discount, printed through Double.toString. For example,
         // price 30.0 and discount 5.5 show "¥24.5". The same value fills both money fields.
-        Double d = data.getPrice() - data.getDiscount();
+        Double d = BigDecimal.valueOf(data.getPrice()).subtract(BigDecimal.valueOf(data.getDiscount())).doubleValue();
         tvSjzfMoney.setText("¥" + d);
         tvYjsyMoney.setText("¥" + d);
         tvXdsj.setText("下单时间：" + data.getAddOrderDate());
@@ -103,6 +98,12 @@ public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         // another order's goods.
         goodsAdapter = new RefundGoodsAdapter(mContext, children);
         goods.setAdapter(goodsAdapter);
+        goods.setVisibility(View.VISIBLE);
+        orderStateTv.setText("收起");
+        orderStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
+        qxyy.setVisibility(View.VISIBLE);
+        qxStateTv.setText("收起");
+        qxStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
 
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,18 +115,16 @@ public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         llOrderState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // true means the list is hidden now, so this branch shows it and offers "收起". The
+                // A hidden list in this row is shown by this branch, which offers "收起". The
                 // else branch hides it and offers "展开".
-                if (spFlage) {
+                if (goods.getVisibility() != View.VISIBLE) {
                     goods.setVisibility(View.VISIBLE);
                     orderStateTv.setText("收起");
                     orderStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    spFlage = false;
                 } else {
                     goods.setVisibility(View.GONE);
                     orderStateTv.setText("展开");
                     orderStateIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    spFlage = true;
                 }
             }
         });
@@ -133,17 +132,15 @@ public class OrderThddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
             @Override
             public void onClick(View view) {
                 // This is the same toggle as the goods list, applied to the cancel-reason block
-                // and driven by its own flag.
-                if (qxFlage) {
+                // and driven by its own block's visibility.
+                if (qxyy.getVisibility() != View.VISIBLE) {
                     qxyy.setVisibility(View.VISIBLE);
                     qxStateTv.setText("收起");
                     qxStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    qxFlage = false;
                 } else {
                     qxyy.setVisibility(View.GONE);
                     qxStateTv.setText("展开");
                     qxStateIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    qxFlage = true;
                 }
             }
         });
