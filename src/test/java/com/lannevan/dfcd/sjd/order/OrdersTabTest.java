@@ -51,17 +51,24 @@ public class OrdersTabTest extends AppTestBase {
 
     @Test
     public void eachTabListsTheOrdersOfItsState() {
+        order("DD2026000006").put("price", 25.3);
+        order("DD2026000006").put("discount", 5.1);
         OrderActivity orders = openOrders(login());
 
         // 进行中: status 3, 4 and 8, newest first; a row's goods fold and unfold
         ListView under = orders.findViewById(R.id.lv_under);
         waitForCodes(under, "DD2026000006", "DD2026000008", "DD2026000007", "DD2026000009", "DD2026000010");
         View first = row(under, 0);
+        assertEquals("¥20.2", text(first, R.id.tv_sjzfMoney));
         ListView goods = first.findViewById(R.id.lv_goods);
         assertEquals(order("DD2026000006").getJSONArray("children").size(), goods.getAdapter().getCount());
         click(first.findViewById(R.id.ll_orderState));
         assertEquals(View.GONE, goods.getVisibility());
         assertEquals("展开", text(first, R.id.tv_orderState));
+        // another row folds at its first tap too
+        View second = row(under, 1);
+        click(second.findViewById(R.id.ll_orderState));
+        assertEquals(View.GONE, second.findViewById(R.id.lv_goods).getVisibility());
         click(first.findViewById(R.id.ll_orderState));
         assertEquals(View.VISIBLE, goods.getVisibility());
         assertEquals("收起", text(first, R.id.tv_orderState));

@@ -16,6 +16,7 @@ import com.lannevan.dfcd.sjd.utils.DataUtil;
 import com.lannevan.dfcd.sjd.utils.ListViewUtil;
 import com.lannevan.dfcd.sjd.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -29,11 +30,6 @@ public class OrderUnderAdapter extends SuperBaseAdapter<OrderUnderBean.DataBean>
      * last.
      */
     private UnderGoodsAdapter goodsAdapter;
-    /**
-     * flage is one adapter-wide value shared by every row's toggle. It starts false, so the first
-     * tap hides the list.
-     */
-    private boolean flage;
 
     public OrderUnderAdapter(Context context, List<OrderUnderBean.DataBean> dataList) {
         super(context, dataList);
@@ -80,7 +76,7 @@ public class OrderUnderAdapter extends SuperBaseAdapter<OrderUnderBean.DataBean>
         tvYhjeMoney.setText("-¥" + data.getDiscount());
         // For example, price 30.0 minus discount 5.5 gives 24.5, shown as "¥24.5" in both money
         // fields.
-        Double d = data.getPrice() - data.getDiscount();
+        Double d = BigDecimal.valueOf(data.getPrice()).subtract(BigDecimal.valueOf(data.getDiscount())).doubleValue();
         tvSjzfMoney.setText("¥" + d);
         tvYjsyMoney.setText("¥" + d);
         tvXdsj.setText("下单时间：" + data.getAddOrderDate());
@@ -91,6 +87,9 @@ public class OrderUnderAdapter extends SuperBaseAdapter<OrderUnderBean.DataBean>
         // another order's goods.
         goodsAdapter = new UnderGoodsAdapter(mContext, children);
         goods.setAdapter(goodsAdapter);
+        goods.setVisibility(View.VISIBLE);
+        orderStateTv.setText("收起");
+        orderStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
 
         btnBhfz.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,18 +101,16 @@ public class OrderUnderAdapter extends SuperBaseAdapter<OrderUnderBean.DataBean>
         llOrderState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // true means the list is hidden now, so this branch shows it and offers "收起". The
+                // A hidden list means this branch shows it and offers "收起". The
                 // else branch hides it and offers "展开".
-                if (flage) {
+                if (goods.getVisibility() != View.VISIBLE) {
                     goods.setVisibility(View.VISIBLE);
                     orderStateTv.setText("收起");
                     orderStateIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    flage = false;
                 } else {
                     goods.setVisibility(View.GONE);
                     orderStateTv.setText("展开");
                     orderStateIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    flage = true;
                 }
             }
         });
