@@ -39,9 +39,8 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
     private Context mContex;
     private PsdGoodsAdapter goodsAdapter;
     private GprinterConnection conn = GprinterConnection.getInstance();
-    private boolean flage;
     private TextView et;
-    DecimalFormat df = new DecimalFormat("#.00");
+    DecimalFormat df = new DecimalFormat("0.00");
 
     public PendPsdAdapter(Context context, List<PendPsdBean.DataBean> list) {
         super(context, list);
@@ -131,7 +130,7 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
         //实际支付金额，==实际支付金额-配送费
         double psflSjzf = data.getActualPay() - data.getFreightFee();
         // Negative results are clamped to zero. For example, a pay of 5.00 with freight 8.00 shows
-        // ¥.00, and 25.30 minus 5.00 shows ¥20.30 through the "#.00" format.
+        // ¥0.00, and 25.30 minus 5.00 shows ¥20.30 through the "0.00" format.
         double sjzjje = psflSjzf < 0 ? 0 : psflSjzf;
         tvSjzfMoney.setText("¥" + df.format(sjzjje));
         //预计收益金额
@@ -147,21 +146,22 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
         // most recent one.
         goodsAdapter = new PsdGoodsAdapter(mContext, childList);
         lvGoods.setAdapter(goodsAdapter);
+        lvGoods.setVisibility(View.VISIBLE);
+        tvOrderState.setText("收起");
+        ivOrderState.setBackgroundResource(R.mipmap.ic_order_sq);
 
         llOrderState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flage) {
+                if (lvGoods.getVisibility() != View.VISIBLE) {
                     //隐藏 显示
                     lvGoods.setVisibility(View.VISIBLE);
                     tvOrderState.setText("收起");
                     ivOrderState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    flage = false;
                 } else {
                     lvGoods.setVisibility(View.GONE);
                     tvOrderState.setText("展开");
                     ivOrderState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    flage = true;
                 }
             }
         });
@@ -240,6 +240,7 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        ToastUtil.showMessage(mContext, "打印失败！");
                     }
                 } else {
                     ToastUtil.showMessage(mContext, "打印机未连接！");
@@ -316,11 +317,13 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
         esc.addText(strSzqy + "\n", "GB2312");
 
         esc.addText(strAddr + "\n");
-        esc.addText(strXxdz + "\n");
+        if (strXxdz != null) {
+            esc.addText(strXxdz + "\n");
+        }
         esc.addText(sCon + "\n");
         esc.addText(strXdsj + "\n");
         esc.addText(strMjbz + "\n");
-        esc.addText("当前第（" + index + ")件，共 " + tmpRecords.getChildren().size() + " 件" + "\n");
+        esc.addText("当前第（" + index + ")件，共 " + tmpRecords.getProductCount() + " 件" + "\n");
         esc.addPrintAndLineFeed();
         esc.addSelectJustification(EscCommand.JUSTIFICATION.CENTER);
         esc.addText("Completed!\r\n");
@@ -438,7 +441,9 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
         tsc.addText(20, 160, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, strSzqy);
 
         tsc.addText(20, 190, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, strAddr);
-        tsc.addText(30, 220, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, strXxdz);
+        if (strXxdz != null) {
+            tsc.addText(30, 220, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, strXxdz);
+        }
 
         // Each 18-character piece is drawn on its own row, 28 dots apart from y=250. With 2 rows,
         // the time lands at 306, the remark at 336 and the count at 366.
