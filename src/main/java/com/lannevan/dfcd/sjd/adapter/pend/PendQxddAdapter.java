@@ -25,11 +25,8 @@ import java.util.List;
 public class PendQxddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
     /**
      * goodsAdapter is replaced on every bind, so it only holds the adapter of the row bound last.
-     * The two flags belong to the adapter, not to a row, so every row's expand/collapse toggle
-     * reads and flips the same value.
      */
     private TkdGoodsAdapter goodsAdapter;
-    private boolean spFlage, qxFlage;
 
     public PendQxddAdapter(Context context, List<PendTkdBean.DataBean> mList) {
         super(context, mList);
@@ -87,23 +84,27 @@ public class PendQxddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
         List<PendTkdBean.DataBean.ChildrenBean> childList = data.getChildren();
         goodsAdapter = new TkdGoodsAdapter(mContext, childList);
         lv_goods.setAdapter(goodsAdapter);
+        lv_goods.setVisibility(View.VISIBLE);
+        tv_orderState.setText("收起");
+        iv_orderState.setBackgroundResource(R.mipmap.ic_order_sq);
+        ll_qxyy.setVisibility(View.VISIBLE);
+        tv_qxState.setText("收起");
+        iv_qxState.setBackgroundResource(R.mipmap.ic_order_sq);
 
         ll_orderState.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View view) {
-                // spFlage starts false, so the first tap collapses the goods list. Because the
-                // flag is shared, the next tap on any row expands its list.
-                if (spFlage) {
+                // The goods list starts visible, so the first tap collapses it. Each row toggles
+                // from its own list's visibility.
+                if (lv_goods.getVisibility() != View.VISIBLE) {
                     lv_goods.setVisibility(View.VISIBLE);
                     tv_orderState.setText("收起");
                     iv_orderState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    spFlage = false;
                 } else {
                     lv_goods.setVisibility(View.GONE);
                     tv_orderState.setText("展开");
                     iv_orderState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    spFlage = true;
                 }
             }
         });
@@ -111,18 +112,16 @@ public class PendQxddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View view) {
-                // qxFlage works the same way for the reason section: the first tap hides it, and
-                // the flag is shared by all rows.
-                if (qxFlage) {
+                // The reason section works the same way: the first tap hides it, and each row
+                // toggles from its own section's visibility.
+                if (ll_qxyy.getVisibility() != View.VISIBLE) {
                     ll_qxyy.setVisibility(View.VISIBLE);
                     tv_qxState.setText("收起");
                     iv_qxState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    qxFlage = false;
                 } else {
                     ll_qxyy.setVisibility(View.GONE);
                     tv_qxState.setText("展开");
                     iv_qxState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    qxFlage = true;
                 }
             }
         });
