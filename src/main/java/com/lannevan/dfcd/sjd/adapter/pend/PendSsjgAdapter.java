@@ -27,11 +27,9 @@ import java.util.List;
 
 public class PendSsjgAdapter extends SuperBaseAdapter<PendSsjgBean.DataBean> {
     /**
-     * goodsAdapter only keeps the adapter of the row bound last. spFlage and qxFlage are shared by
-     * every row, not kept per row.
+     * goodsAdapter only keeps the adapter of the row bound last.
      */
     private SsjgGoodsAdapter goodsAdapter;
-    private boolean spFlage, qxFlage;
 
     public PendSsjgAdapter(Context context, List<PendSsjgBean.DataBean> mList) {
         super(context, mList);
@@ -114,10 +112,17 @@ public class PendSsjgAdapter extends SuperBaseAdapter<PendSsjgBean.DataBean> {
         List<PendSsjgBean.DataBean.ChildrenBean> childList = data.getChildren();
         goodsAdapter = new SsjgGoodsAdapter(mContext, childList);
         lv_goods.setAdapter(goodsAdapter);
+        lv_goods.setVisibility(View.VISIBLE);
+        tv_orderState.setText("收起");
+        iv_orderState.setBackgroundResource(R.mipmap.ic_order_sq);
+        ll_qxyy.setVisibility(View.VISIBLE);
+        tv_qxState.setText("收起");
+        iv_qxState.setBackgroundResource(R.mipmap.ic_order_sq);
 
         //待接单
         if (1 == data.getStatus()) {
             btn_xddjd.setText("接单");
+            btn_xddjd.setVisibility(View.VISIBLE);
             tv_type.setText("等待接单");
             tv_yjsyHiht.setText("本单预计收入");
             ll_qxth.setVisibility(View.GONE);
@@ -130,6 +135,7 @@ public class PendSsjgAdapter extends SuperBaseAdapter<PendSsjgBean.DataBean> {
         else if (4 == data.getStatus()) {
             tv_type.setText("等待派单");
             btn_xddjd.setText("派单配送");
+            btn_xddjd.setVisibility(View.VISIBLE);
             tv_yjsyHiht.setText("本单预计收入");
             ll_qxth.setVisibility(View.GONE);
             ll_xdpd.setVisibility(View.VISIBLE);
@@ -185,18 +191,16 @@ public class PendSsjgAdapter extends SuperBaseAdapter<PendSsjgBean.DataBean> {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View view) {
-                // spFlage starts false, so the first tap hides the goods list. The flag is shared,
-                // so the next tap on any row shows its list.
-                if (spFlage) {
+                // The goods list starts visible, so the first tap hides it. Each row toggles from
+                // its own list's visibility.
+                if (lv_goods.getVisibility() != View.VISIBLE) {
                     lv_goods.setVisibility(View.VISIBLE);
                     tv_orderState.setText("收起");
                     iv_orderState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    spFlage = false;
                 } else {
                     lv_goods.setVisibility(View.GONE);
                     tv_orderState.setText("展开");
                     iv_orderState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    spFlage = true;
                 }
             }
         });
@@ -205,17 +209,15 @@ public class PendSsjgAdapter extends SuperBaseAdapter<PendSsjgBean.DataBean> {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View view) {
-                // The reason section toggles the same way through the shared qxFlage.
-                if (qxFlage) {
+                // The reason section toggles the same way, from its own visibility.
+                if (ll_qxyy.getVisibility() != View.VISIBLE) {
                     ll_qxyy.setVisibility(View.VISIBLE);
                     tv_qxState.setText("收起");
                     iv_qxState.setBackgroundResource(R.mipmap.ic_order_sq);
-                    qxFlage = false;
                 } else {
                     ll_qxyy.setVisibility(View.GONE);
                     tv_qxState.setText("展开");
                     iv_qxState.setBackgroundResource(R.mipmap.ic_order_zk);
-                    qxFlage = true;
                 }
             }
         });
