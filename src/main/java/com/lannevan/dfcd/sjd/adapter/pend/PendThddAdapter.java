@@ -28,12 +28,6 @@ public class PendThddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
      * adapter of the row bound last.
      */
     private TkdGoodsAdapter goodsAdapter;
-    /**
-     * false means the goods list is shown. The first tap hides it and stores true. qxFlage works
-     * the same way for the cancel-reason block.
-     */
-    private boolean spFlage;
-    private boolean qxFlage;
 
     public PendThddAdapter(Context context, List<PendTkdBean.DataBean> list) {
         super(context, list);
@@ -82,22 +76,26 @@ public class PendThddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
         // of the order it held before.
         goodsAdapter = new TkdGoodsAdapter(mContext, childrens);
         goodsLv.setAdapter(goodsAdapter);
+        goodsLv.setVisibility(View.VISIBLE);
+        spTv.setText("收起");
+        spIv.setBackgroundResource(R.mipmap.ic_order_sq);
+        qxyyLayout.setVisibility(View.VISIBLE);
+        qxTv.setText("收起");
+        qxIv.setBackgroundResource(R.mipmap.ic_order_sq);
 
         spLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When the flag is true the list is hidden, so this branch shows it again and
+                // When the list is hidden, this branch shows it again and
                 // offers 收起.
-                if (spFlage) {
+                if (goodsLv.getVisibility() != View.VISIBLE) {
                     goodsLv.setVisibility(View.VISIBLE);
                     spTv.setText("收起");
                     spIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    spFlage = false;
                 } else {
                     goodsLv.setVisibility(View.GONE);
                     spTv.setText("展开");
                     spIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    spFlage = true;
                 }
             }
         });
@@ -106,16 +104,14 @@ public class PendThddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
             @Override
             public void onClick(View view) {
                 // Same toggle as the goods list, applied to the cancel time and reason block.
-                if (qxFlage) {
+                if (qxyyLayout.getVisibility() != View.VISIBLE) {
                     qxyyLayout.setVisibility(View.VISIBLE);
                     qxTv.setText("收起");
                     qxIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    qxFlage = false;
                 } else {
                     qxyyLayout.setVisibility(View.GONE);
                     qxTv.setText("展开");
                     qxIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    qxFlage = true;
                 }
             }
         });
