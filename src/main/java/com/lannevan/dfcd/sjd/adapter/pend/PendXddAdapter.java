@@ -25,15 +25,11 @@ import java.util.List;
 public class PendXddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
 
     /**
-     * Binds one new order per row. The "#.00" pattern always prints two decimals, so 25.5 becomes
+     * Binds one new order per row. The "0.00" pattern always prints two decimals, so 25.5 becomes
      * "25.50".
      */
     private XddGoodsAdapter goodsAdapter;
-    /**
-     * false while the goods list is shown. The first tap hides it and stores true.
-     */
-    private boolean flage;
-    DecimalFormat df = new DecimalFormat("#.00");
+    DecimalFormat df = new DecimalFormat("0.00");
 
     public PendXddAdapter(Context context, List<PendXddBean.DataBean> list) {
         super(context, list);
@@ -101,20 +97,21 @@ public class PendXddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
         // goods.
         goodsAdapter = new XddGoodsAdapter(mContext, childrens);
         goodsLv.setAdapter(goodsAdapter);
+        goodsLv.setVisibility(View.VISIBLE);
+        spTv.setText("收起");
+        spIv.setBackgroundResource(R.mipmap.ic_order_sq);
 
         spLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flage) {
+                if (goodsLv.getVisibility() != View.VISIBLE) {
                     goodsLv.setVisibility(View.VISIBLE);
                     spTv.setText("收起");
                     spIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    flage = false;
                 } else {
                     goodsLv.setVisibility(View.GONE);
                     spTv.setText("展开");
                     spIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    flage = true;
                 }
             }
         });
