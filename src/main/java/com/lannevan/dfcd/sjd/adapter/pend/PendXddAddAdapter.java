@@ -29,10 +29,6 @@ public class PendXddAddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
      * orders to PendXddAccFragment.
      */
     private XddGoodsAdapter goodsAdapter;
-    /**
-     * false while the goods list is shown. The first tap hides it and stores true.
-     */
-    private boolean flage;
 
     public PendXddAddAdapter(Context context, List<PendXddBean.DataBean> list) {
         super(context, list);
@@ -72,8 +68,8 @@ public class PendXddAddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
             }
         }
 
-        // A new formatter is built on every bind. "#.00" keeps two decimals, so 8.5 prints "8.50".
-        DecimalFormat df = new DecimalFormat("#.00");//format 返回的是字符
+        // A new formatter is built on every bind. "0.00" keeps two decimals, so 8.5 prints "8.50".
+        DecimalFormat df = new DecimalFormat("0.00");//format 返回的是字符
         // The "" turns the 1-based row number into text; a bare int would be read as a resource
         // id.
         numberTv.setText("" + (position + 1));
@@ -100,20 +96,21 @@ public class PendXddAddAdapter extends SuperBaseAdapter<PendXddBean.DataBean> {
         // goods.
         goodsAdapter = new XddGoodsAdapter(mContext, childrens);
         goodsLv.setAdapter(goodsAdapter);
+        goodsLv.setVisibility(View.VISIBLE);
+        spTv.setText("收起");
+        spIv.setBackgroundResource(R.mipmap.ic_order_sq);
 
         spLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flage) {
+                if (goodsLv.getVisibility() != View.VISIBLE) {
                     goodsLv.setVisibility(View.VISIBLE);
                     spTv.setText("收起");
                     spIv.setBackgroundResource(R.mipmap.ic_order_sq);
-                    flage = false;
                 } else {
                     goodsLv.setVisibility(View.GONE);
                     spTv.setText("展开");
                     spIv.setBackgroundResource(R.mipmap.ic_order_zk);
-                    flage = true;
                 }
             }
         });
