@@ -35,6 +35,11 @@ public class GoodsPriceAdapter extends SuperBaseAdapter<GoodsDetailBean.DataBean
         TextView edtBzkc = (TextView) holder.getView(R.id.et_priceBzkc);
         TextView edtBzaqkc = (TextView) holder.getView(R.id.et_priceBzaqkc);
 
+        // Detach the watchers a recycled row still holds from an earlier bind before refilling it.
+        edtZxdw.removeTextChangedListener((TextWatcher) edtZxdw.getTag(edtZxdw.getId()));
+        edtSj.removeTextChangedListener((TextWatcher) edtSj.getTag(edtSj.getId()));
+        edtQdl.removeTextChangedListener((TextWatcher) edtQdl.getTag(edtQdl.getId()));
+
         // Appending "" turns each value into text whatever its type; a null value shows as "null".
         txtBz.setText(data.getUnitvalue() + "");
         txtAqsl.setText(data.getUnitcount() + "");
@@ -47,7 +52,7 @@ public class GoodsPriceAdapter extends SuperBaseAdapter<GoodsDetailBean.DataBean
 
         // These fields are filled above before their watchers are attached, so filling them does
         // not fire this bind's own watchers.
-        edtZxdw.addTextChangedListener(new TextWatcher() {
+        edtZxdw.addTextChangedListener(keepWatcher(edtZxdw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,9 +73,9 @@ public class GoodsPriceAdapter extends SuperBaseAdapter<GoodsDetailBean.DataBean
                     e.printStackTrace();
                 }
             }
-        });
+        }));
 
-        edtSj.addTextChangedListener(new TextWatcher() {
+        edtSj.addTextChangedListener(keepWatcher(edtSj, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,9 +96,9 @@ public class GoodsPriceAdapter extends SuperBaseAdapter<GoodsDetailBean.DataBean
                     e.printStackTrace();
                 }
             }
-        });
+        }));
 
-        edtQdl.addTextChangedListener(new TextWatcher() {
+        edtQdl.addTextChangedListener(keepWatcher(edtQdl, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +119,15 @@ public class GoodsPriceAdapter extends SuperBaseAdapter<GoodsDetailBean.DataBean
                     e.printStackTrace();
                 }
             }
-        });
+        }));
+    }
+
+    /**
+     * Remembers the watcher on its field so the next bind of this row can detach it.
+     */
+    private TextWatcher keepWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(editText.getId(), watcher);
+        return watcher;
     }
 
     /**
