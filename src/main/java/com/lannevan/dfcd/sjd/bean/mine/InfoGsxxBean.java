@@ -70,7 +70,7 @@ public class InfoGsxxBean implements Serializable{
      * Distinct from InfoGysxxBean.DataBean, which has the same simple name. Code that uses both
      * must qualify one of them to avoid a clash.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private ShopBean shop;
         private AuthBean auth;
@@ -118,7 +118,7 @@ public class InfoGsxxBean implements Serializable{
      * Nested static class, so instances can be created without an enclosing InfoGsxxBean. The int
      * and boolean fields default to 0 and false, and the String fields default to null.
      */
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
 
         /**
          * Both stay at their defaults (null and 0) unless set. Nothing here ties them to isdel or
@@ -396,7 +396,7 @@ public class InfoGsxxBean implements Serializable{
      * that maps by name depends on that exact spelling, so correcting a spelling changes the
      * property name.
      */
-    public static class AuthBean {
+    public static class AuthBean implements Serializable {
 
         private String organizationnum;
         private String licensenum;
