@@ -62,7 +62,7 @@ public class InfoGysxxBean implements Serializable{
     /**
      * Not the same type as InfoGsxxBean.DataBean, even though the simple name is the same.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * An int that defaults to 0, so an absent id reads as 0.
          */
