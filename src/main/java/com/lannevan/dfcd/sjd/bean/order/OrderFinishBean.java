@@ -78,7 +78,7 @@ public class OrderFinishBean implements Serializable {
      * A static nested class, so it holds no link to an OrderFinishBean and can be built and used
      * on its own.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * discount, price and actualPay are doubles, so sums carry binary rounding: 0.1 + 0.2
@@ -489,7 +489,7 @@ public class OrderFinishBean implements Serializable {
          * separate from those of the enclosing DataBean. Nothing ties orderid or ordercode to the
          * parent's id or code.
          */
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
 
             private int predetailid;
             private String ordercode;
