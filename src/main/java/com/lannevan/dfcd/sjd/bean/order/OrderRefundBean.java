@@ -86,7 +86,7 @@ public class OrderRefundBean implements Serializable {
      * Static, so it holds no reference to an OrderRefundBean and can be created on its own through
      * the implicit no-arg constructor.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Amounts are doubles, so sums of them can pick up binary rounding. For example, 0.1 + 0.2
@@ -505,7 +505,7 @@ public class OrderRefundBean implements Serializable {
          * Static for the same reason as DataBean: instances need no enclosing DataBean and can be
          * built with the implicit no-arg constructor.
          */
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
 
             private int acttype;
             private int addclerkid;
