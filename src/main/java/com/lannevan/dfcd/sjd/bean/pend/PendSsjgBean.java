@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class declares Serializable; DataBean and ChildrenBean do not. There are no
+ * This outer class, DataBean and ChildrenBean all declare Serializable. There are no
  * constructors, so Java supplies the implicit no-argument one. Every field is filled through its
  * setter or directly, and no setter checks or converts its value.
  */
@@ -73,7 +73,7 @@ public class PendSsjgBean implements Serializable {
      * non-static inner class cannot be built by reflection without an enclosing object. Keep it
      * static, and keep the implicit no-argument constructor by not adding other constructors.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Flag-like values such as iscomment, hasth, paystatus and status are plain ints. Nothing
          * here limits them to a fixed set of values.
@@ -515,7 +515,7 @@ public class PendSsjgBean implements Serializable {
          * constructor and no enclosing instance. Declaring any constructor removes the implicit
          * no-argument one.
          */
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
             private int productcount;
             private String finishtime;
             private boolean isarbitration;
