@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Top-level holder with a numeric code, a description, a token, a start time and a list of
- * DataBean entries. It is declared Serializable, but DataBean and ChildrenBean are not, so Java
- * serialization only succeeds while data is null or empty.
+ * DataBean entries. It is declared Serializable, as are DataBean and ChildrenBean.
  */
 public class PendTkdBean implements Serializable {
 
@@ -76,7 +75,7 @@ public class PendTkdBean implements Serializable {
      * Static nested class, so it can be created without a PendTkdBean instance. Every field is
      * independent: no setter checks, derives or updates any other field.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String code;
         private int shopId;
@@ -510,7 +509,7 @@ public class PendTkdBean implements Serializable {
          * enclosing order except the plain values orderid and ordercode, which are not checked
          * against the parent's id or code.
          */
-        public static class ChildrenBean {
+        public static class ChildrenBean implements Serializable {
 
             private int id;
             private int orderid;
