@@ -55,7 +55,7 @@ public class CxfxZhspBean implements Serializable {
     }
 
     /** 汇总数字和明细列表 */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int actCount;
         private int skuCount;
@@ -113,7 +113,7 @@ public class CxfxZhspBean implements Serializable {
         }
 
         /** 一个组合商品的明细 */
-        public static class PackageListBean {
+        public static class PackageListBean implements Serializable {
 
             private String activityNum;
             private String activityName;
