@@ -54,7 +54,7 @@ public class DhtzBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String skuname;
         private String skuunit;
