@@ -69,7 +69,7 @@ public class OrderRddXltjBean implements Serializable {
      * One row of totals, with one count and one money field per status prefix. Numeric fields that
      * are never set stay 0, so a missing value cannot be told apart from a real zero.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * _orderDate and orderDate are separate fields, and setting one never changes the other.
