@@ -63,7 +63,7 @@ public class OrderXltjBean implements Serializable {
      * Pairs two independent summaries. Either one may be null, and setting one leaves the other
      * untouched.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private OrderBean order;
         private AsorderBean asorder;
@@ -89,7 +89,7 @@ public class OrderXltjBean implements Serializable {
          * The two are distinct types, so a value of one cannot be assigned to the other and has to
          * be copied field by field.
          */
-        public static class OrderBean {
+        public static class OrderBean implements Serializable {
 
             private double dpjmoney;
             private int qxzcount;
@@ -391,7 +391,7 @@ public class OrderXltjBean implements Serializable {
          * Summary built from count_ and money_ pairs that share a suffix. Numbers that are never
          * set read as 0, so an absent value and a real zero look the same.
          */
-        public static class AsorderBean {
+        public static class AsorderBean implements Serializable {
 
             private int count_YTH;
             private String name;
