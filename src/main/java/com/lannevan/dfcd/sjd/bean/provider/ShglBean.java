@@ -54,7 +54,7 @@ public class ShglBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String doorname;
         private String cityname;
