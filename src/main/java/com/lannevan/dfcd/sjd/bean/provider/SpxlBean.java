@@ -54,7 +54,7 @@ public class SpxlBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String productname;
         private String productnum;
