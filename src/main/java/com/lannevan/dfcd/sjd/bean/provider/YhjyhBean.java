@@ -65,7 +65,7 @@ public class YhjyhBean implements Serializable {
      * (createtime/createtimestr, gettime/gettimestr, endtime/endtimestr, and so on). Each field is
      * stored separately, and nothing here parses them or keeps a pair in step.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String classfullpath;
         /**
