@@ -54,7 +54,7 @@ public class ZhspAreaBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String provincename;
         private String cityname;
