@@ -74,23 +74,30 @@ public class OrderArbitrateFragment extends SuperFragment{
     @Override
     protected void initData() {
         super.initData();
+        // A new view starts on the layout's choice: the cancelled list with 已同意 checked.
+        dataFlage = 0;
+        typeStr = "1";
     }
 
     /**
-     * Listeners are attached before the first load. dataFlage and typeStr are not reset here, so
-     * each run reloads the cancelled list with the last typeStr.
+     * Listeners are attached before the first load. initData resets dataFlage and typeStr for a
+     * new view; each later start reloads the list chosen by dataFlage with the last typeStr.
      */
     @Override
     protected void codeLogic() {
         super.codeLogic();
         secondRg.setOnCheckedChangeListener(secondRgChange);
         thirdRg.setOnCheckedChangeListener(thirdRgChange);
-        getQxddData();
+        if(dataFlage == 0){
+            getQxddData();
+        }else {
+            getThddData();
+        }
         thirdRg.setVisibility(View.GONE);
     }
 
     /**
-     * codeLogic runs on every start, so returning to the fragment re-fetches the cancelled list.
+     * codeLogic runs on every start, so returning to the fragment re-fetches the selected list.
      */
     @Override
     public void onStart() {
@@ -194,10 +201,10 @@ public class OrderArbitrateFragment extends SuperFragment{
                     }
                 }
 
-                // Errors and cancellation are ignored, so the list keeps its previous content.
+                // Errors show a message and cancellation is ignored; the list keeps its previous content.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity,"数据加载失败！");
                 }
 
                 @Override
@@ -223,8 +230,8 @@ public class OrderArbitrateFragment extends SuperFragment{
             RequestParams params = new RequestParams(getThddPath);
             params.addBodyParameter("ch","1");
             params.addBodyParameter("page","1");
-            // Only page 1 with up to 3 rows is requested.
-            params.addBodyParameter("size","3");
+            // Only page 1 of up to 50 rows is requested, as for the cancelled list.
+            params.addBodyParameter("size","50");
             params.addBodyParameter("type",typeStr);
             params.addBodyParameter("token", DataUtil.getStringData(activity,"STGYS","token",""));
             x.http().post(params, new Callback.CommonCallback<String>() {
