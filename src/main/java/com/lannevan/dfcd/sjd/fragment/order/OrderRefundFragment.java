@@ -74,6 +74,9 @@ public class OrderRefundFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        // A new view starts on the layout's choice: the cancelled list with 已同意 checked.
+        dataFlage = 0;
+        typeStr = "1";
     }
 
     @Override
@@ -81,14 +84,18 @@ public class OrderRefundFragment extends SuperFragment {
         super.codeLogic();
         secondRg.setOnCheckedChangeListener(secondRgChange);
         thirdRg.setOnCheckedChangeListener(thirdRgChange);
-        getQxddData();
+        if(dataFlage==0){
+            getQxddData();
+        }else{
+            getThddData();
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // codeLogic runs on every start. Each start re-registers both listeners and reloads the
-        // qxdd list with the current typeStr.
+        // list chosen by dataFlage with the current typeStr.
         codeLogic();
         // The labels are set in code each time, replacing whatever text the layout gives these
         // buttons.
@@ -205,8 +212,8 @@ public class OrderRefundFragment extends SuperFragment {
             RequestParams params = new RequestParams(getThddPath);
             params.addBodyParameter("ch", "1");            //操作渠道
             params.addBodyParameter("page", "1");
-            // Only 3 rows of page 1 are requested here, while the qxdd request asks for 100.
-            params.addBodyParameter("size", "3");
+            // Page 1 is requested with the same size as the qxdd request.
+            params.addBodyParameter("size", "100");
             params.addBodyParameter("type", typeStr);
             params.addBodyParameter("token", DataUtil.getStringData(activity, "STGYS", "token", ""));
             x.http().post(params, new Callback.CommonCallback<String>() {
