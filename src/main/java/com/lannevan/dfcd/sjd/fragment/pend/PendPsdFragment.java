@@ -117,8 +117,8 @@ public class PendPsdFragment extends SuperFragment {
                 @Override
                 public void onSuccess(String s) {
                     try {
-                        // Any parse or null error in this block is caught and only printed, so the
-                        // list keeps its old contents.
+                        // Any parse or null error in this block is caught, printed and reported
+                        // with a toast; the list keeps its old contents.
                         PendPsdBean psdBean = JSON.parseObject(s, PendPsdBean.class);
                         Log.i("--------", s);
                         if (psdBean.getCode() == 0) {
@@ -139,6 +139,7 @@ public class PendPsdFragment extends SuperFragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "数据加载失败！");
                     }
                 }
 
