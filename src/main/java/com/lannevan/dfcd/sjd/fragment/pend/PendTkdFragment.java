@@ -104,6 +104,7 @@ public class PendTkdFragment extends SuperFragment {
 
         // Any earlier selection of goods is dropped each time codeLogic runs.
         goodsIds = new ArrayList<>();
+        typeStr = "1";
         // The first load passes false, so an empty cancel list shows no toast.
         getQxddData(false);
     }
@@ -199,6 +200,7 @@ public class PendTkdFragment extends SuperFragment {
         // it by row position.
         goodDatas = dataBean.getChildren();
         idStr = dataBean.getId() + "";
+        goodsIds.clear();
         tkczAdapter = new TkczAdapter(activity, goodDatas);
         goods.setAdapter(tkczAdapter);
         goods.setOnItemClickListener(goodsClick);
@@ -422,7 +424,7 @@ public class PendTkdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "提交失败！");
                 }
 
                 @Override
