@@ -226,6 +226,7 @@ public class PendXddAccFragment extends SuperFragment implements DialogInterface
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mHandler.sendEmptyMessage(3);
                     }
 
                 }
@@ -448,7 +449,9 @@ public class PendXddAccFragment extends SuperFragment implements DialogInterface
         esc.addText(ctm + "\n", "GB2312");
         esc.addText(phone + "\n", "GB2312");
         esc.addText(add  + "\n");
-        esc.addText(addStar  + "\n");
+        if (addStar != null) {
+            esc.addText(addStar  + "\n");
+        }
         esc.addText(proname  + "\n");
         esc.addText(orderTime + "\n");
         esc.addText(beizhu + "\n");
