@@ -191,11 +191,13 @@ public class PendXddFragment extends SuperFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(activity, "该订单接单失败！");
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "该订单接单失败！");
                 }
 
                 @Override
