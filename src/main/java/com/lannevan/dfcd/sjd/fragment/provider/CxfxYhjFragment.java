@@ -161,9 +161,9 @@ public class CxfxYhjFragment extends SuperFragment {
                 public void onSuccess(String result) {
                     try {
                         CxfxYhjBean bean = JSON.parseObject(result, CxfxYhjBean.class);
-                        // "#.00" always gives two decimals and drops a leading zero: 12.5 becomes
-                        // "12.50", 0.5 becomes ".50", 0 becomes ".00".
-                        DecimalFormat df = new DecimalFormat("#.00");
+                        // "0.00" always gives two decimals and keeps a leading zero: 12.5 becomes
+                        // "12.50", 0.5 becomes "0.50", 0 becomes "0.00".
+                        DecimalFormat df = new DecimalFormat("0.00");
                         if (bean.getCode() == 0) {
                             // If getData() is null, this first access throws. The catch then
                             // leaves every figure unchanged.
@@ -193,10 +193,10 @@ public class CxfxYhjFragment extends SuperFragment {
                     }
                 }
 
-                // Transport errors and cancellations show no message, so the old figures remain.
+                // Transport errors show a failure message; cancellations show none. The old figures remain.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
