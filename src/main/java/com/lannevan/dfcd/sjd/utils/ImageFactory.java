@@ -21,6 +21,7 @@ public class ImageFactory {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
