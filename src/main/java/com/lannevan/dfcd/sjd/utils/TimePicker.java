@@ -137,6 +137,7 @@ public class TimePicker {
             end = sdf.parse(e1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         //true说明s1时间比e1时间要晚
         isBigger = (begin.getTime() > end.getTime());
