@@ -363,9 +363,8 @@ public class GoodsActivity extends SuperActivity {
                         if (code == 0) {
                             JSONArray array = object.getJSONArray("data");
                             flData = new ArrayList<Map<String, String>>();
-                            // An empty or missing child list only shows a toast. The spinners and
-                            // labels keep what the previous level left, so the last chosen
-                            // category stays in goodsFlStr.
+                            // An empty or missing child list hides the levels below the one picked
+                            // and shows a toast. The last chosen category stays in goodsFlStr.
                             if (array != null && array.size() > 0) {
                                 for (int i = 0; i < array.size(); i++) {
                                     Map<String, String> map = new HashMap<String, String>();
@@ -390,6 +389,7 @@ public class GoodsActivity extends SuperActivity {
                                         flOneTv.setText("");
                                         flTwoTv.setText("");
                                         flThreeTv.setText("");
+                                        goodsFlStr = "";
                                         break;
                                     case 2:
                                         twoAdapter = new SpinerAdapter(activity, flData);
@@ -412,6 +412,10 @@ public class GoodsActivity extends SuperActivity {
                                         break;
                                 }
                             } else {
+                                if (cType < 3) {
+                                    flTwo.setVisibility(View.GONE);
+                                }
+                                flThree.setVisibility(View.GONE);
                                 ToastUtil.showMessage(activity, "暂无商品分类数据！");
                             }
                         } else if (-401 == code) {

@@ -243,7 +243,7 @@ public class GoodsPlczActivity extends SuperActivity {
         flThree.setOnClickListener(flClick);
         btnFl.setOnClickListener(flClick);
         // Each open reloads the top level with an empty fatherid and resets the lower levels.
-        // goodsFlStr is not cleared here, so it keeps the id picked last.
+        // goodsFlStr is cleared when that level arrives.
         getFlData("", 1);
         popupWindow.showAsDropDown(flLayout);
     }
@@ -439,9 +439,8 @@ public class GoodsPlczActivity extends SuperActivity {
                         if (code == 0) {
                             JSONArray flJson = strResult.getJSONArray("data");
                             // flData is replaced on every successful response, but an adapter is
-                            // built only when the list has entries. On an empty list, that level's
-                            // spinner keeps its earlier adapter and the row visibility stays as it
-                            // was.
+                            // built only when the list has entries. An empty list hides the levels
+                            // below the one picked.
                             flData = new ArrayList<Map<String, String>>();
                             if (flJson != null && flJson.size() > 0) {
                                 for (int i = 0; i < flJson.size(); i++) {
@@ -466,6 +465,7 @@ public class GoodsPlczActivity extends SuperActivity {
                                         flOneTv.setText("");
                                         flTwoTv.setText("");
                                         flThreeTv.setText("");
+                                        goodsFlStr = "";
                                         break;
                                     case 2:
                                         twoAdapter = new SpinerAdapter(activity, flData);
@@ -488,6 +488,10 @@ public class GoodsPlczActivity extends SuperActivity {
                                         break;
                                 }
                             } else {
+                                if (flageInt < 3) {
+                                    flTwo.setVisibility(View.GONE);
+                                }
+                                flThree.setVisibility(View.GONE);
                                 ToastUtil.showMessage(activity, "暂无商品分类数据！");
                             }
                         } else if (-401 == code) {
