@@ -371,6 +371,10 @@ public class GiftEditActivity extends SuperActivity {
                                 zpSpbzStr = spbzData.get(0).get("unitid");
                                 spbzSpiner.setItemListener(spbzSelect);
                             } else {
+                                zpSpbzStr = "";
+                                zpSpbzTv.setText("");
+                                spbzAdapter = new SpinerAdapter(activity, spbzData);
+                                spbzSpiner.setAdatper(spbzAdapter);
                                 ToastUtil.showMessage(activity, "暂无商品包装数据！");
                             }
                         }else if (-401 == code) {

@@ -252,9 +252,9 @@ public class OrderXltjActivity extends SuperActivity {
                 public void onSuccess(String result) {
                     try {
                         OrderXltjBean orderXltjBean = JSON.parseObject(result, OrderXltjBean.class);
-                        // The pattern "#.00" always shows two decimals but no leading zero. For
-                        // example, 12.5 shows as "12.50", 0.5 as ".50" and 0 as ".00".
-                        DecimalFormat df = new DecimalFormat("#.00");
+                        // The pattern "0.00" always shows two decimals. For example, 12.5 shows as
+                        // "12.50", 0.5 as "0.50" and 0 as "0.00".
+                        DecimalFormat df = new DecimalFormat("0.00");
                         // Code 0 fills every field. If the order or after-sale section is null,
                         // the exception is caught below after any earlier fields were already set,
                         // so the screen can show a mix of new and old values.
