@@ -112,11 +112,10 @@ public class ZhszActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors, cancellation and completion are ignored, so a failed request
-                // shows nothing.
+                // Network errors show a failure message; cancellation and completion are ignored.
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -314,9 +314,10 @@ public class PendSsjgActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors and cancels show nothing to the user.
+                // Network errors show a failure message; cancels show nothing.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -364,6 +365,7 @@ public class PendSsjgActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "该订单接单失败！");
                 }
 
                 @Override
@@ -424,6 +426,7 @@ public class PendSsjgActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "操作提交失败！");
                 }
 
                 @Override

@@ -169,7 +169,7 @@ public class ZppsActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -218,7 +218,7 @@ public class ZppsActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "该订单指派失败！");
                 }
 
                 @Override

@@ -305,10 +305,10 @@ public class GiftAddActivity extends SuperActivity{
                     }
                 }
 
-                // Transport errors, cancels and completion show nothing to the user.
+                // Transport errors show a failure message; cancels and completion show nothing.
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -381,7 +381,7 @@ public class GiftAddActivity extends SuperActivity{
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -309,7 +309,7 @@ public class GoodsChoiceActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -414,6 +414,7 @@ public class GoodsChoiceActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -504,7 +505,7 @@ public class GoodsChoiceActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -241,7 +241,7 @@ public class GoodsEditActivity extends SuperActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtil.showMessage(activity, "数据加载失败！");
             }
 
             @Override
@@ -310,7 +310,7 @@ public class GoodsEditActivity extends SuperActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtil.showMessage(activity, "数据加载失败！");
             }
 
             @Override
@@ -366,7 +366,7 @@ public class GoodsEditActivity extends SuperActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtil.showMessage(activity, "关联商品修改失败！");
             }
 
             @Override

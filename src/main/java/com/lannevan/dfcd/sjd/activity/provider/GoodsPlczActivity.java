@@ -406,6 +406,7 @@ public class GoodsPlczActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -507,6 +508,7 @@ public class GoodsPlczActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -563,6 +565,7 @@ public class GoodsPlczActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

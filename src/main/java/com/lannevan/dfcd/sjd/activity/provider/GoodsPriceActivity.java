@@ -267,10 +267,10 @@ public class GoodsPriceActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors and cancellation produce no message to the user.
+                // Network errors show a failure message; cancellation shows nothing.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "价格数据修改失败！");
                 }
 
                 @Override

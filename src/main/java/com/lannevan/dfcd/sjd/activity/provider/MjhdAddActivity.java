@@ -326,9 +326,10 @@ public class MjhdAddActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors and cancellations show nothing to the user.
+                // Network errors show a failure message; cancellations show nothing.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

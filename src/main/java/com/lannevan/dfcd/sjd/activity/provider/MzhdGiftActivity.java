@@ -159,7 +159,7 @@ public class MzhdGiftActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -208,7 +208,7 @@ public class MzhdGiftActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "赠品删除失败！");
                 }
 
                 @Override

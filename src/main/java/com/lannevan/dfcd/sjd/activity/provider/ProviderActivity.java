@@ -185,11 +185,11 @@ public class ProviderActivity extends SuperActivity{
                     }
                 }
 
-                // Errors, cancellation and completion leave the figures unchanged and show no
-                // message.
+                // Errors, cancellation and completion leave the figures unchanged; errors show a
+                // failure message.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -439,7 +439,7 @@ public class YhjAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -515,7 +515,7 @@ public class YhjAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

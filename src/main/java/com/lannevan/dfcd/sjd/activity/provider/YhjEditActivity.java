@@ -374,14 +374,15 @@ public class YhjEditActivity extends SuperActivity {
             params.addBodyParameter("ch", "1");
             params.addBodyParameter("sskuid", goodsIdStr);
             x.http().post(params, new Callback.CommonCallback<String>() {
-                // Cancellation, errors and completion are ignored; only onSuccess changes the
-                // screen.
+                // Cancellation and completion are ignored and errors only show a message; only
+                // onSuccess changes the screen.
                 @Override
                 public void onCancelled(CancelledException arg0) {
                 }
 
                 @Override
                 public void onError(Throwable e, boolean arg1) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -451,6 +452,7 @@ public class YhjEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable e, boolean arg1) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -517,6 +519,7 @@ public class YhjEditActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable e, boolean arg1) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -150,11 +150,10 @@ public class ZhspAreaActivity extends SuperActivity {
                     }
                 }
 
-                // Network errors, cancellation and completion have no handling, so the screen
-                // stays as it was.
+                // Network errors show a failure message; the screen stays as it was.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

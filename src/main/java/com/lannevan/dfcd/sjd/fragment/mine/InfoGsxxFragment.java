@@ -321,7 +321,7 @@ public class InfoGsxxFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -402,7 +402,7 @@ public class InfoGsxxFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "企业信息修改失败！");
                 }
 
                 @Override

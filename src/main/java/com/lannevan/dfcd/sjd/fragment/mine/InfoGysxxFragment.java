@@ -276,7 +276,7 @@ public class InfoGysxxFragment extends SuperFragment {
         }
 
         @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+          ToastUtil.showMessage(activity, "数据加载失败！");
         }
 
         @Override public void onCancelled(CancelledException cex) {
@@ -334,7 +334,7 @@ public class InfoGysxxFragment extends SuperFragment {
         }
 
         @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+          ToastUtil.showMessage(activity, "供应商信息修改失败！");
         }
 
         @Override public void onCancelled(CancelledException cex) {
@@ -382,7 +382,7 @@ public class InfoGysxxFragment extends SuperFragment {
       }
 
       @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+        ToastUtil.showMessage(activity, "图片上传失败！");
       }
 
       @Override public void onCancelled(CancelledException cex) {

@@ -105,11 +105,11 @@ public class InfoPpxxFragment extends SuperFragment{
                     }
                 }
 
-                // Network errors, cancellation and completion are ignored. The list keeps whatever
-                // it showed before.
+                // Network errors show a failure message; cancellation and completion are ignored.
+                // The list keeps whatever it showed before.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

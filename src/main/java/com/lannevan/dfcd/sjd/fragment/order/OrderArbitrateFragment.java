@@ -260,7 +260,7 @@ public class OrderArbitrateFragment extends SuperFragment{
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -112,7 +112,7 @@ public class OrderUnderFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

@@ -145,7 +145,7 @@ public class PendPsdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

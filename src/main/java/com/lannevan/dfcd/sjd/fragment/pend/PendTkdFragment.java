@@ -290,7 +290,7 @@ public class PendTkdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -349,7 +349,7 @@ public class PendTkdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

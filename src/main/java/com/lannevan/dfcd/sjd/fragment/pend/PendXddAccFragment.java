@@ -178,9 +178,10 @@ public class PendXddAccFragment extends SuperFragment implements DialogInterface
 
                 }
 
-                // Network errors on the list load are not shown to the user.
+                // Network errors on the list load show a failure message.
                 @Override
                 public void onError(Throwable throwable, boolean b) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

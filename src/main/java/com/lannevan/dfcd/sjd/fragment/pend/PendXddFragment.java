@@ -142,9 +142,10 @@ public class PendXddFragment extends SuperFragment {
                     }
                 }
 
-                // Transport errors and cancellations show no message and leave the list as it was.
+                // Transport errors show a failure message; the list stays as it was.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override

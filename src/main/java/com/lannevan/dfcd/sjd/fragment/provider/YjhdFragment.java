@@ -303,8 +303,7 @@ public class YjhdFragment extends SuperFragment {
             // "2".
             params.addBodyParameter("checkStatus", "" + thirdType);
             params.addBodyParameter("token", DataUtil.getStringData(activity, "STGYS", "token", ""));
-            // onError, onCancelled and onFinished do nothing, so a failed request leaves the list
-            // as it was and shows no message.
+            // onError shows a failure message; a failed request leaves the list as it was.
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
@@ -334,6 +333,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -382,6 +382,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -430,6 +431,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -478,6 +480,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "数据加载失败！");
                 }
 
                 @Override
@@ -525,6 +528,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "组合商品删除失败！");
                 }
 
                 @Override
@@ -571,6 +575,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "满减活动删除失败！");
                 }
 
                 @Override
@@ -617,6 +622,7 @@ public class YjhdFragment extends SuperFragment {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtil.showMessage(activity, "满赠活动删除失败！");
                 }
 
                 @Override
