@@ -359,8 +359,10 @@ public class PendXddAccFragment extends SuperFragment implements DialogInterface
         tsc.addText(20, 190, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
                 LabelCommand.FONTMUL.MUL_1, add); // 绘制文字
 
-        tsc.addText(30, 220, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
-                LabelCommand.FONTMUL.MUL_1,addStar); // 绘制文字
+        if (addStar != null) {
+            tsc.addText(30, 220, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1,
+                    LabelCommand.FONTMUL.MUL_1,addStar); // 绘制文字
+        }
 
 
         String[] msgs = strToStrArray(18,proName);
@@ -456,9 +458,7 @@ public class PendXddAccFragment extends SuperFragment implements DialogInterface
         esc.addText(proname  + "\n");
         esc.addText(orderTime + "\n");
         esc.addText(beizhu + "\n");
-        // The total here is the number of child lines, not units. The label uses
-        // data.getProductCount() instead.
-        esc.addText("当前第（" + index + ")件，共 " + this.data.getChildren().size()  + " 件" + "\n");
+        esc.addText("当前第（" + index + ")件，共 " + this.data.getProductCount()  + " 件" + "\n");
 
 
         esc.addPrintAndLineFeed();
