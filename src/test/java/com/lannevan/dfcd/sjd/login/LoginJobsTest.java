@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Issue #8: log in, reset a forgotten password, log out, change the password. */
+/** Log in, reset a forgotten password, log out, change the password. */
 public class LoginJobsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";  // gys001's mobile in seed.json

@@ -17,8 +17,8 @@ import com.lannevan.dfcd.sjd.activity.provider.MjhdEditActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue #13 job 4: full-cut activities. */
-public class Promo1FullcutTest extends PromoBase {
+/** Full-cut activities. */
+public class PromoFullcutTest extends PromoBase {
 
     /** Create a goods full-cut, find it under 进行中, edit it, delete it. */
     @Test

@@ -19,8 +19,8 @@ import com.lannevan.dfcd.sjd.activity.provider.MzhdGiftActivity;
 
 import org.junit.Test;
 
-/** Issue #14, jobs 1–2: full-gift activities and their gifts. */
-public class Promo2FullGiftTest extends PromoBase {
+/** Full-gift activities and their gifts. */
+public class PromoFullGiftTest extends PromoBase {
 
     /** Seeded full-gift activity 1 of gys001's shop, with two gifts. */
     private static final String ACT1 = "买伊利牛奶赠酸奶";

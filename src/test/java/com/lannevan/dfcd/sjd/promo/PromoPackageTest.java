@@ -23,8 +23,8 @@ import com.lannevan.dfcd.sjd.activity.provider.ZhspmxActivity;
 
 import org.junit.Test;
 
-/** Issue #14, jobs 3–5: packages, their linked goods, areas and detail. */
-public class Promo2PackageTest extends PromoBase {
+/** Packages, their linked goods, areas and detail. */
+public class PromoPackageTest extends PromoBase {
 
     /** Seeded package 1 of gys001's shop: two links (goods 1 and 3), two areas, two orders. */
     private static final String PACK1 = "牛奶双拼组合";

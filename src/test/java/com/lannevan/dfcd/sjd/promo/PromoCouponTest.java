@@ -24,8 +24,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue #13 jobs 1–3: the activity lists, creating coupons, editing and following them. */
-public class Promo1CouponTest extends PromoBase {
+/** The activity lists, creating coupons, editing and following them. */
+public class PromoCouponTest extends PromoBase {
 
     /** Each kind × state of 已建活动 lists the stand-in's activities of that phase. */
     @Test
