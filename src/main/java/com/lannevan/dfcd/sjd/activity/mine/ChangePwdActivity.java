@@ -124,7 +124,6 @@ public class ChangePwdActivity extends SuperActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ToastUtil.showMessage(activity, "密码修改失败！");
-
                 }
 
                 @Override

@@ -120,7 +120,8 @@ public class DyszActivity extends SuperActivity {
 
     /**
      * Both receivers are registered here. gprinterReceive is unregistered in onDestroy;
-     * statusReceive is unregistered after a successful connection, or in onDestroy if still registered.
+     * statusReceive is unregistered after a successful connection, or in onDestroy if still
+     * registered.
      */
     private void initBlueService() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -177,7 +177,6 @@ public class DhtzActivity extends SuperActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ToastUtil.showMessage(activity, "数据加载失败！");
-
                 }
 
                 @Override

@@ -129,7 +129,6 @@ public class EditProDetailActivity extends SuperActivity {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ToastUtil.showMessage(activity, detail == null ? "数据加载失败！" : "保存失败！");
-
                 }
 
                 @Override

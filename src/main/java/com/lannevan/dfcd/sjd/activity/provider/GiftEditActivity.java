@@ -264,8 +264,8 @@ public class GiftEditActivity extends SuperActivity {
 
     /**
      * Loads the coupon list with the stored token. On code 0 with rows, it preselects the first
-     * entry unless a gift is being edited. With no rows, no adapter or item listener is set on zpSpiner. onError shows
-     * a failure message, and a failed request leaves the form unchanged.
+     * entry unless a gift is being edited. With no rows, no adapter or item listener is set on
+     * zpSpiner. onError shows a failure message, and a failed request leaves the form unchanged.
      */
     private void getZpData() {
         if (checkNet.checkNet()) {

@@ -395,7 +395,7 @@ public class MjhdAddActivity extends SuperActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    ToastUtil.showMessage(activity, "网络请求失败，请检查活动是否已创建！");
+                    ToastUtil.showMessage(activity, "满减活动添加失败！");
                 }
 
                 @Override

@@ -101,8 +101,8 @@ public class OrderUnderAdapter extends SuperBaseAdapter<OrderUnderBean.DataBean>
         llOrderState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A hidden list means this branch shows it and offers "收起". The
-                // else branch hides it and offers "展开".
+                // A hidden list is shown by this branch, which offers "收起". The else branch hides
+                // it and offers "展开".
                 if (goods.getVisibility() != View.VISIBLE) {
                     goods.setVisibility(View.VISIBLE);
                     orderStateTv.setText("收起");

@@ -240,7 +240,7 @@ public class PendPsdAdapter extends SuperBaseAdapter<PendPsdBean.DataBean> imple
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        ToastUtil.showMessage(mContext, "打印失败！");
+                        ToastUtil.showMessage(mContext, "打印出错");
                     }
                 } else {
                     ToastUtil.showMessage(mContext, "打印机未连接！");

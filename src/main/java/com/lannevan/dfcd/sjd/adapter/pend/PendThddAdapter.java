@@ -86,8 +86,7 @@ public class PendThddAdapter extends SuperBaseAdapter<PendTkdBean.DataBean> {
         spLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When the list is hidden, this branch shows it again and
-                // offers 收起.
+                // When the list is hidden, this branch shows it again and offers 收起.
                 if (goodsLv.getVisibility() != View.VISIBLE) {
                     goodsLv.setVisibility(View.VISIBLE);
                     spTv.setText("收起");

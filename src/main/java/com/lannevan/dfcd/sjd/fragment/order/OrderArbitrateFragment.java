@@ -201,7 +201,8 @@ public class OrderArbitrateFragment extends SuperFragment{
                     }
                 }
 
-                // Errors show a message and cancellation is ignored; the list keeps its previous content.
+                // Errors show a message and cancellation is ignored; the list keeps its previous
+                // content.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ToastUtil.showMessage(activity,"数据加载失败！");

@@ -193,7 +193,8 @@ public class CxfxYhjFragment extends SuperFragment {
                     }
                 }
 
-                // Transport errors show a failure message; cancellations show none. The old figures remain.
+                // Transport errors show a failure message; cancellations show none. The old figures
+                // remain.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ToastUtil.showMessage(activity, "数据加载失败！");
