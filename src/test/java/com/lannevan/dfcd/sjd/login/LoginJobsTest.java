@@ -61,6 +61,7 @@ public class LoginJobsTest extends AppTestBase {
 
         assertEquals("用户登录成功", lastToast());
         assertEquals("gys001", kept("username"));
+        assertEquals("the password is not kept", "", kept("password"));
         assertEquals("鲜丰供应商", kept("userName"));
         assertEquals("1", kept("shopid"));
         assertEquals(1, DataUtil.getIntData(ctx(), "STGYS", "userId", 0));

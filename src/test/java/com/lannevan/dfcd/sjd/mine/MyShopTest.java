@@ -113,6 +113,7 @@ public class MyShopTest extends AppTestBase {
         assertEquals("浙江省 杭州市 西湖区", text(info, R.id.tv_locate));
         assertEquals("食品饮料、日用百货", text(info, R.id.tv_manage));
         assertEquals("0571-88880001", text(info, R.id.et_telephone));
+        assertEquals("0571-88880001", text(info, R.id.et_kefuphone));
         assertEquals("500", text(info, R.id.et_registerMoney));
         assertEquals("陈法人", text(info, R.id.et_frdbName));
         assertEquals("2015-03-18", text(info, R.id.tv_createTime));
@@ -129,6 +130,7 @@ public class MyShopTest extends AppTestBase {
         assertEquals(800, auth().getIntValue("companyregfund"));
         assertEquals("王经理", auth().getString("principalname"));
         assertEquals("13700009999", auth().getString("legalmanphone"));
+        assertEquals("0571-88880001", server.store().getJSONArray("shops").getJSONObject(0).getString("supporttel"));
         assertEquals("2015-03-18", auth().getString("companycreationtime"));
 
         returnResult(mine, info);

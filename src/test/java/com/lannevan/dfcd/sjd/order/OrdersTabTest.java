@@ -83,6 +83,7 @@ public class OrdersTabTest extends AppTestBase {
         pickTab(orders, R.id.rb_order_refund, 2);
         View refund = OrderRefundFragment.getInstance().getView();
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000019");
+        assertEquals("2026-12-11 11:00:00", text(row((ListView) refund.findViewById(R.id.lv_qxdd), 0), R.id.tv_qxTime));
         click(refund.findViewById(R.id.rb_third_bty));
         waitForCodes(refund.findViewById(R.id.lv_qxdd), "DD2026000020");
         // returned orders: 退货完成 (9) preselected, then 不同意 (52) and 已同意 (50)

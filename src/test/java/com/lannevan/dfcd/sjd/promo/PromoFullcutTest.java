@@ -23,6 +23,13 @@ public class PromoFullcutTest extends PromoBase {
     /** Create a goods full-cut, find it under 进行中, edit it, delete it. */
     @Test
     public void fullcutCreateEditDelete() {
+        // two more goods ahead make the tissues the eleventh in the choice list
+        for (int id = 12; id <= 13; id++) {
+            JSONObject more = (JSONObject) store("goods").getJSONObject(0).clone();
+            more.put("id", id);
+            more.put("name", "蒙牛纯牛奶" + id);
+            store("goods").add(0, more);
+        }
         HdszActivity hdsz = openHdsz();
         click(hdsz.findViewById(R.id.iv_mjhd));
         MjhdAddActivity add = next(hdsz, MjhdAddActivity.class);

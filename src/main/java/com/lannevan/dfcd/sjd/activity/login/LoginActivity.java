@@ -118,7 +118,8 @@ public class LoginActivity extends SuperActivity {
                         if (code == 0) {  //登录成功
                             JSONObject josnObjectData = jsonObject.getJSONObject("data");
                             DataUtil.setStringData(activity, "STGYS", "username", usernameStr);
-                            DataUtil.setStringData(activity, "STGYS", "password", passwordStr);
+                            // the password is not kept on the device; this clears one kept before
+                            DataUtil.setStringData(activity, "STGYS", "password", "");
                             DataUtil.setStringData(activity, "STGYS", "userName", josnObjectData.getString("loginName"));
                             DataUtil.setIntData(activity, "STGYS", "userId", josnObjectData.getIntValue("userId"));
                             DataUtil.setStringData(activity, "STGYS", "token", jsonObject.getString("token"));

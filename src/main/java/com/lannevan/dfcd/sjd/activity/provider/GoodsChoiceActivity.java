@@ -472,10 +472,10 @@ public class GoodsChoiceActivity extends SuperActivity {
             params.addBodyParameter("ch", "1");
             params.addBodyParameter("brandid", brandid);
             params.addBodyParameter("classid", classid);
-            // Only the first page of at most 10 items is ever requested. Every filter change
-            // reloads from page 1.
+            // One page of up to 500 items is requested, so the whole filter result can be chosen.
+            // Every filter change reloads from page 1.
             params.addBodyParameter("pageindex", "1");
-            params.addBodyParameter("pagesize", "10");
+            params.addBodyParameter("pagesize", "500");
             params.addBodyParameter("token", DataUtil.getStringData(activity, "STGYS", "token", ""));
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override

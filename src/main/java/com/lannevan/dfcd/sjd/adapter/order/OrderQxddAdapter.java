@@ -78,8 +78,7 @@ public class OrderQxddAdapter extends SuperBaseAdapter<OrderRefundBean.DataBean>
         tvYjsyMoney.setText("¥" + zfjeMoney);
         tvXdsj.setText("下单时间：" + data.getAddOrderDate());
         tvDdbh.setText("订单编号：" + data.getCode());
-        // The cancel time line shows the value of getAddOrderDate, the same date used for 下单时间.
-        tvQxTime.setText(data.getAddOrderDate());
+        tvQxTime.setText(data.getCancelTime());
         tvQxCount.setText(data.getCancelReason());
         final List<OrderRefundBean.DataBean.ChildrenBean> goodList = data.getChildren();
         // This is rebuilt on each bind because the row view may be recycled from another order.

@@ -277,6 +277,7 @@ public class InfoGsxxFragment extends SuperFragment {
                             manage.setText(bean.getData().getClasslist());
                             address.setText(bean.getData().getAuth().getCompanyadress());
                             telephone.setText(bean.getData().getAuth().getCompanytel());
+                            kefuphone.setText(bean.getData().getShop().getSupporttel());
                             email.setText(bean.getData().getAuth().getCompanyemail());
                             fax.setText(bean.getData().getAuth().getCompanyfox());
                             postal.setText(bean.getData().getAuth().getPostcode());
